@@ -1,0 +1,23 @@
+package com.cg004.dgsiptvar;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Dialog click handler. It passes the stored Context and string, plus the dialog and which values
+ * Android supplies, without changing them.
+ */
+public final class BloquearVersoesAntigas13OnClickListener implements DialogInterface.OnClickListener {
+	public final Context context;
+	public final String value;
+
+	public BloquearVersoesAntigas13OnClickListener(Context context, String value) {
+		this.context = context;
+		this.value = value;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		BaseConfig._lambda$bloquearVersoesAntigas$13(this.context, this.value, dialog, which);
+	}
+}

@@ -1,0 +1,13 @@
+package com.cg004.dgsiptvar;
+
+public final class ConteudoCache$$ExternalSyntheticLambda11 implements Runnable {
+    private static String[] strings;
+
+    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda11() {
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ConteudoCache._lambda$forceRefreshAndNotify$13();
+    }
+}

@@ -1,0 +1,15 @@
+package com.cg004.dgsiptvar;
+
+import java.util.function.Function;
+
+public final class ConteudoCache$$ExternalSyntheticLambda12 implements Function {
+    private static String[] strings;
+
+    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda12() {
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return ConteudoCache._lambda$baixarEProcessarEpg$15((String) obj);
+    }
+}

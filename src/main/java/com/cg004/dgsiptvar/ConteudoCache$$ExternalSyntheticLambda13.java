@@ -1,0 +1,17 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.models.EpgEvent;
+
+import java.util.function.ToLongFunction;
+
+public final class ConteudoCache$$ExternalSyntheticLambda13 implements ToLongFunction {
+    private static String[] strings;
+
+    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda13() {
+    }
+
+    @Override // java.util.function.ToLongFunction
+    public final long applyAsLong(Object obj) {
+        return ((EpgEvent) obj).getStartTimeMillis();
+    }
+}

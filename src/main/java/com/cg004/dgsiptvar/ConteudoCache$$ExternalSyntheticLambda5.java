@@ -1,0 +1,20 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.models.Filme;
+
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class ConteudoCache$$ExternalSyntheticLambda5 implements Predicate {
+    private static String[] strings;
+    public final /* synthetic */ Set f$0;
+
+    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda5(Set set) {
+        this.f$0 = set;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return ConteudoCache._lambda$filterBlockedMovies$17(this.f$0, (Filme) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cg004.dgsiptvar;
+
+public final class ConteudoCache$$ExternalSyntheticLambda6 implements Runnable {
+    private static String[] strings;
+
+    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda6() {
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ConteudoCache._lambda$startBackgroundUpdate$0();
+    }
+}

@@ -1,0 +1,18 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.adapters.SugestoesFilmesAdapter;
+import com.cg004.dgsiptvar.models.Filme;
+
+public final class DetalhesFilmeActivity$$ExternalSyntheticLambda1 implements SugestoesFilmesAdapter.OnFilmeClickListener {
+    private static String[] strings;
+    public final /* synthetic */ DetalhesFilmeActivity f$0;
+
+    public /* synthetic */ DetalhesFilmeActivity$$ExternalSyntheticLambda1(DetalhesFilmeActivity detalhesFilmeActivity) {
+        this.f$0 = detalhesFilmeActivity;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.SugestoesFilmesAdapter.OnFilmeClickListener
+    public final void onFilmeClick(Filme filme) {
+        this.f$0._lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(filme);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cg004.dgsiptvar;
+
+/**
+ * The string comes before the callback, matching BaseConfig._lambda$fetchButtonStatus$24. Keep
+ * this order.
+ */
+public final class FetchButtonStatus24Runnable implements Runnable {
+	public final String value;
+	public final BaseConfig.ButtonStatusCallback callback;
+
+	public FetchButtonStatus24Runnable(String value, BaseConfig.ButtonStatusCallback callback) {
+		this.value = value;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		BaseConfig._lambda$fetchButtonStatus$24(this.value, this.callback);
+	}
+}

@@ -1,0 +1,19 @@
+package com.cg004.dgsiptvar;
+
+/**
+ * The string comes before the callback, matching BaseConfig._lambda$fetchJsonStatus$36.
+ */
+public final class FetchJsonStatus36Runnable implements Runnable {
+	public final String value;
+	public final BaseConfig.StatusJSONCallback callback;
+
+	public FetchJsonStatus36Runnable(String value, BaseConfig.StatusJSONCallback callback) {
+		this.value = value;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		BaseConfig._lambda$fetchJsonStatus$36(this.value, this.callback);
+	}
+}

@@ -1,0 +1,24 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.adapters.EpgDetalhadoAdapter;
+import com.cg004.dgsiptvar.models.EpgEvent;
+
+/**
+ * EPG click listener that sends every clicked event to the activity's setupAdapters handler 5.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda10 implements EpgDetalhadoAdapter.OnEpgClickListener {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda10(FullscreenPlayerActivity fullscreenPlayerActivity) {
+        this.f$0 = fullscreenPlayerActivity;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.EpgDetalhadoAdapter.OnEpgClickListener
+    public final void onEpgClick(EpgEvent epgEvent) {
+        // The event is passed through unchanged, null included, so any null check belongs to the
+        // target.
+        this.f$0._lambda$setupAdapters$5$com_cg004_dgsiptvar_FullscreenPlayerActivity(epgEvent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.models.Canal;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate that captures only a String, never the activity, so it holds no reference to the
+ * activity.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda13 implements Predicate {
+
+    private static String[] stringTable;
+    public final String f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda13(String str) {
+        this.f$0 = str;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        // Calls a static method, passing the string first and the cast channel second.
+        return FullscreenPlayerActivity._lambda$carregarCanaisCategoria$15(this.f$0, (Canal) obj);
+    }
+}

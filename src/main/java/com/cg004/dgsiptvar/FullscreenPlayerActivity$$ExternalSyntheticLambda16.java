@@ -1,0 +1,23 @@
+package com.cg004.dgsiptvar;
+
+import com.cg004.dgsiptvar.adapters.CanalAdapter;
+import com.cg004.dgsiptvar.models.Canal;
+
+/**
+ * Channel click callback for CanalAdapter, bound to one activity.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda16 implements CanalAdapter.OnCanalClick {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda16(FullscreenPlayerActivity fullscreenPlayerActivity) {
+        this.f$0 = fullscreenPlayerActivity;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
+    public final void onClick(Canal canal, int i) {
+        // Passes the channel and its int argument through unchanged to setupAdapters handler 6.
+        this.f$0._lambda$setupAdapters$6$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, i);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cg004.dgsiptvar;
+
+import android.view.View;
+
+/**
+ * Focus-change listener for a view set up in setupAdapters.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda18 implements View.OnFocusChangeListener {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda18(FullscreenPlayerActivity fullscreenPlayerActivity) {
+        this.f$0 = fullscreenPlayerActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        // Passes the view and the gained-or-lost flag to handler 8.
+        this.f$0._lambda$setupAdapters$8$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, z);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cg004.dgsiptvar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener installed in setupViews.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda2 implements View.OnTouchListener {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda2(FullscreenPlayerActivity fullscreenPlayerActivity) {
+        this.f$0 = fullscreenPlayerActivity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Returns the handler's result; true consumes the touch, false lets it continue to other
+        // listeners.
+        return this.f$0._lambda$setupViews$2$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, motionEvent);
+    }
+}

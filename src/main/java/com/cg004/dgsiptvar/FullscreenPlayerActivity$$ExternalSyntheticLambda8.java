@@ -1,0 +1,20 @@
+package com.cg004.dgsiptvar;
+
+/**
+ * Second of three Runnables made by abrirMenuComFocoCorreto.
+ */
+public final class FullscreenPlayerActivity$$ExternalSyntheticLambda8 implements Runnable {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity f$0;
+
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda8(FullscreenPlayerActivity fullscreenPlayerActivity) {
+        this.f$0 = fullscreenPlayerActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Runs handler 22, separate from handlers 21 and 23.
+        this.f$0._lambda$abrirMenuComFocoCorreto$22$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+    }
+}

@@ -1,0 +1,17 @@
+package com.cg004.dgsiptvar;
+
+import java.util.function.Function;
+
+/**
+ * Function with no captured state, so any instance behaves the same.
+ */
+public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda4 implements Function {
+
+    private static String[] stringTable;
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Input must be a String, or the cast throws ClassCastException.
+        return FullscreenPlayerActivity$2._lambda$doInBackground$3((String) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar;
+
+import android.view.View;
+
+/**
+ * Click listener that holds only the activity and passes the clicked view straight on.
+ */
+public final class LoginActivity$$ExternalSyntheticLambda1 implements View.OnClickListener {
+    private static String[] strings;
+    public final LoginActivity f$0;
+
+    public LoginActivity$$ExternalSyntheticLambda1(LoginActivity loginActivity) {
+        this.f$0 = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The activity stays reachable for as long as this listener is attached to a view.
+        this.f$0._lambda$inicializarComponents$2$com_cg004_dgsiptvar_LoginActivity(view);
+    }
+}

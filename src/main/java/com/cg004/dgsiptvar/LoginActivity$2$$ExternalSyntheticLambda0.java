@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that belongs to the LoginActivity$2 instance rather than to the activity.
+ */
+public final class LoginActivity$2$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
+    private static String[] strings;
+    public final LoginActivity$2 f$0;
+
+    public LoginActivity$2$$ExternalSyntheticLambda0(LoginActivity$2 instance) {
+        this.f$0 = instance;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog and pressed button index reach the target unchanged.
+        this.f$0._lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(dialogInterface, i);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cg004.dgsiptvar;
+
+import java.util.function.Function;
+
+public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda0 implements Function {
+    private static String[] strings;
+
+    /**
+     * Raw Function type, so a non-String argument fails the cast with ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return LoginActivity.DownloadAndProcessContentTask._lambda$baixarEProcessarEpg$9((String) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar.fragments;
+
+import com.cg004.dgsiptvar.adapters.CanalAdapter;
+import com.cg004.dgsiptvar.models.Canal;
+
+/**
+ * Channel click listener that passes the Canal and its adapter position to onCreateView$2. It
+ * keeps a strong reference to the fragment.
+ */
+public final class CanaisFragment$$ExternalSyntheticLambda2 implements CanalAdapter.OnCanalClick {
+    public final CanaisFragment f$0;
+
+    public CanaisFragment$$ExternalSyntheticLambda2(CanaisFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
+    public void onClick(Canal canal, int i) {
+        this.f$0._lambda$onCreateView$2$com_cg004_dgsiptvar_fragments_CanaisFragment(canal, i);
+    }
+}

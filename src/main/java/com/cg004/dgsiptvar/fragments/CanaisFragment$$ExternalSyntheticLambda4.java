@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar.fragments;
+
+import com.cg004.dgsiptvar.adapters.CategoriaAdapter;
+import com.cg004.dgsiptvar.models.Categoria;
+
+/**
+ * Category click listener that passes the Categoria and its adapter position to onCreateView$4. It
+ * keeps a strong reference to the fragment while the adapter holds it.
+ */
+public final class CanaisFragment$$ExternalSyntheticLambda4 implements CategoriaAdapter.OnCategoriaClickListener {
+    public final CanaisFragment f$0;
+
+    public CanaisFragment$$ExternalSyntheticLambda4(CanaisFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
+    public void onCategoriaClick(Categoria categoria, int i) {
+        this.f$0._lambda$onCreateView$4$com_cg004_dgsiptvar_fragments_CanaisFragment(categoria, i);
+    }
+}

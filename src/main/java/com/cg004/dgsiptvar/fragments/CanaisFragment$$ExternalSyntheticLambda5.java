@@ -1,0 +1,20 @@
+package com.cg004.dgsiptvar.fragments;
+
+import android.view.View;
+
+/**
+ * View click listener that passes the clicked view to onCreateView$5. It keeps a strong reference
+ * to the fragment.
+ */
+public final class CanaisFragment$$ExternalSyntheticLambda5 implements View.OnClickListener {
+    public final CanaisFragment f$0;
+
+    public CanaisFragment$$ExternalSyntheticLambda5(CanaisFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.f$0._lambda$onCreateView$5$com_cg004_dgsiptvar_fragments_CanaisFragment(view);
+    }
+}

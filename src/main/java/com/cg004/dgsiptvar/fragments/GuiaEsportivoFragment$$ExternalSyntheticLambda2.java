@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar.fragments;
+
+import com.cg004.dgsiptvar.adapters.SportsChannelAdapter;
+import com.cg004.dgsiptvar.models.Canal;
+
+/**
+ * Sports channel click listener that passes the Canal and its adapter position to
+ * setupRecyclerView$0. It keeps a strong reference to the fragment.
+ */
+public final class GuiaEsportivoFragment$$ExternalSyntheticLambda2 implements SportsChannelAdapter.OnChannelClickListener {
+    public final GuiaEsportivoFragment f$0;
+
+    public GuiaEsportivoFragment$$ExternalSyntheticLambda2(GuiaEsportivoFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelClickListener
+    public void onChannelClick(Canal canal, int i) {
+        this.f$0._lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, i);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cg004.dgsiptvar.fragments;
+
+import com.cg004.dgsiptvar.adapters.SportsChannelAdapter;
+import com.cg004.dgsiptvar.models.Canal;
+
+/**
+ * Sports channel focus listener that passes the Canal and its adapter position to
+ * setupRecyclerView$1. It keeps a strong reference to the fragment.
+ */
+public final class GuiaEsportivoFragment$$ExternalSyntheticLambda3 implements SportsChannelAdapter.OnChannelFocusListener {
+    public final GuiaEsportivoFragment f$0;
+
+    public GuiaEsportivoFragment$$ExternalSyntheticLambda3(GuiaEsportivoFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelFocusListener
+    public void onChannelFocus(Canal canal, int i) {
+        this.f$0._lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, i);
+    }
+}
