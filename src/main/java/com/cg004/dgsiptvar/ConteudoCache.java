@@ -34,6 +34,8 @@ import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -356,7 +358,7 @@ public class ConteudoCache {
         if (usuario == null || senha == null || usuario.isEmpty() || senha.isEmpty()) {
             Log.e(TAG, STRINGS[109]);
             if (updateListener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> updateListener.onCacheUpdateFinished(false));
+                new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda6());
             }
             return;
         }
@@ -380,75 +382,7 @@ public class ConteudoCache {
 
         boolean[] updateSuccess = {true};
 
-        cacheDownloadExecutor.execute(() -> {
-            String baseUrl = BaseConfig.a1 + STRINGS[48] + usuario + STRINGS[49] + senha;
-            String epgBaseUrl = BaseConfig.a1 + STRINGS[50] + usuario + STRINGS[49] + senha;
-
-            int totalDownloads = (shouldUpdateVodLive ? 7 : 0) + (shouldUpdateEpg ? 1 : 0);
-            CountDownLatch latch = new CountDownLatch(totalDownloads);
-
-            if (shouldUpdateVodLive) {
-                Log.d(TAG, STRINGS[52]);
-                downloadContentFromApi(baseUrl + STRINGS[53], result -> canaisJson = result, latch);
-                downloadContentFromApi(baseUrl + STRINGS[54], result -> categoriasCanaisJson = result, latch);
-                downloadContentFromApi(baseUrl + STRINGS[55], result -> filmesJson = result, latch);
-                downloadContentFromApi(baseUrl + STRINGS[56], result -> categoriasFilmesJson = result, latch);
-                downloadContentFromApi(baseUrl + STRINGS[57], result -> seriesJson = result, latch);
-                downloadContentFromApi(baseUrl + STRINGS[58], result -> seriesCategoriasJson = result, latch);
-                downloadContentFromApi(STRINGS[59], result -> novidadesJson = result, latch);
-
-                prefs.edit().putLong(PREF_LAST_VOD_LIVE_UPDATE, currentTime).apply();
-                Log.d(TAG, STRINGS[60]);
-            } else {
-                Log.d(TAG, STRINGS[61] + ((VOD_LIVE_UPDATE_INTERVAL_MILLIS - (currentTime - lastVodLiveUpdateTime)) / 1000 / 60) + STRINGS[51]);
-            }
-
-            if (shouldUpdateEpg) {
-                Log.d(TAG, STRINGS[62]);
-                cacheDownloadExecutor.execute(() -> {
-                    try {
-                        Map<String, List<EpgEvent>> newEpgMap = baixarEProcessarEpg(epgBaseUrl);
-                        if (newEpgMap != null && !newEpgMap.isEmpty()) {
-                            mapEpgEventos.clear();
-                            mapEpgEventos.putAll(newEpgMap);
-                            Log.d(TAG, STRINGS[66] + newEpgMap.size() + STRINGS[67]);
-                            prefs.edit().putLong(PREF_LAST_EPG_UPDATE, currentTime).apply();
-                            Log.d(TAG, STRINGS[68]);
-                        } else {
-                            Log.w(TAG, STRINGS[69]);
-                            updateSuccess[0] = false;
-                        }
-                    } catch (Exception e) {
-                        Log.e(TAG, STRINGS[70] + e.getMessage());
-                        updateSuccess[0] = false;
-                    } finally {
-                        latch.countDown();
-                    }
-                });
-            } else {
-                Log.d(TAG, STRINGS[63] + ((EPG_UPDATE_INTERVAL_MILLIS - (currentTime - lastEpgUpdateTime)) / 1000 / 60) + STRINGS[51]);
-            }
-
-            try {
-                latch.await();
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    Log.d(TAG, STRINGS[71]);
-                    parseAllCachedContent(context);
-                });
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                Log.e(TAG, STRINGS[65]);
-                updateSuccess[0] = false;
-            } catch (Exception e) {
-                Log.e(TAG, STRINGS[64] + e.getMessage());
-                updateSuccess[0] = false;
-            }
-
-            isUpdatingSilently = false;
-            if (updateListener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> updateListener.onCacheUpdateFinished(updateSuccess[0]));
-            }
-        });
+        cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda8(usuario, senha, shouldUpdateVodLive, shouldUpdateEpg, prefs, currentTime, lastVodLiveUpdateTime, updateSuccess, lastEpgUpdateTime, context));
     }
 
     /**
@@ -459,7 +393,7 @@ public class ConteudoCache {
         if (!isObjectCachePopulated) {
             Log.w(TAG, STRINGS[44]);
             if (updateListener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> updateListener.onCacheUpdateFinished(false));
+                new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda0());
             }
             return;
         }
@@ -467,7 +401,7 @@ public class ConteudoCache {
         Log.d(TAG, STRINGS[45]);
         parseAllCachedContent(context);
         if (updateListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> updateListener.onCacheUpdateFinished(true));
+            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda11());
         }
     }
 
@@ -475,18 +409,7 @@ public class ConteudoCache {
      * Baixa conteúdo de uma URL de API em segundo plano.
      */
     private static void downloadContentFromApi(String urlString, JsonDownloadCallback callback, CountDownLatch latch) {
-        cacheDownloadExecutor.execute(() -> {
-            try {
-                String result = baixarConteudo(urlString);
-                callback.onDownloadComplete(result);
-            } catch (Exception e) {
-                // A URL contém as credenciais do usuário, por isso não é registrada
-                Log.e(TAG, STRINGS[46] + STRINGS[47] + e.getMessage());
-                callback.onDownloadComplete(null);
-            } finally {
-                latch.countDown();
-            }
-        });
+        cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda10(urlString, callback, latch));
     }
 
     /**
@@ -669,7 +592,7 @@ public class ConteudoCache {
                     if (STRINGS[30].equals(tagName)) {
                         if (channelId != null && title != null) {
                             EpgEvent event = new EpgEvent(start, stop, title, description, channelId);
-                            epgEvents.computeIfAbsent(channelId, k -> new ArrayList<>()).add(event);
+                            epgEvents.computeIfAbsent(channelId, (Function<String, List<EpgEvent>>) new ConteudoCache$$ExternalSyntheticLambda12()).add(event);
                         }
                         channelId = null;
                         start = null;
@@ -756,7 +679,7 @@ public class ConteudoCache {
             return new ArrayList<>(channels);
         }
         return channels.stream()
-            .filter(canal -> !blockedCategoryIds.contains(canal.getCategoryId()))
+            .filter((Predicate<Canal>) new ConteudoCache$$ExternalSyntheticLambda9(blockedCategoryIds))
             .collect(Collectors.toList());
     }
 
@@ -772,7 +695,7 @@ public class ConteudoCache {
             return new ArrayList<>(movies);
         }
         return movies.stream()
-            .filter(filme -> !blockedCategoryIds.contains(filme.getCategoryId()))
+            .filter((Predicate<Filme>) new ConteudoCache$$ExternalSyntheticLambda5(blockedCategoryIds))
             .collect(Collectors.toList());
     }
 
@@ -788,7 +711,154 @@ public class ConteudoCache {
             return new ArrayList<>(series);
         }
         return series.stream()
-            .filter(serie -> !blockedCategoryIds.contains(serie.getCategoryId()))
+            .filter((Predicate<Serie>) new ConteudoCache$$ExternalSyntheticLambda14(blockedCategoryIds))
             .collect(Collectors.toList());
+    }
+
+    static void _lambda$startBackgroundUpdate$0() {
+        updateListener.onCacheUpdateFinished(false);
+    }
+
+    static void _lambda$startBackgroundUpdate$1(String result) {
+        canaisJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$2(String result) {
+        categoriasCanaisJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$3(String result) {
+        filmesJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$4(String result) {
+        categoriasFilmesJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$5(String result) {
+        seriesJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$6(String result) {
+        seriesCategoriasJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$7(String result) {
+        novidadesJson = result;
+    }
+
+    static void _lambda$startBackgroundUpdate$8(String epgBaseUrl, SharedPreferences prefs, long currentTime, boolean[] updateSuccess, CountDownLatch latch) {
+        try {
+            Map<String, List<EpgEvent>> newEpgMap = baixarEProcessarEpg(epgBaseUrl);
+            if (newEpgMap != null && !newEpgMap.isEmpty()) {
+                mapEpgEventos.clear();
+                mapEpgEventos.putAll(newEpgMap);
+                Log.d(TAG, STRINGS[66] + newEpgMap.size() + STRINGS[67]);
+                prefs.edit().putLong(PREF_LAST_EPG_UPDATE, currentTime).apply();
+                Log.d(TAG, STRINGS[68]);
+            } else {
+                Log.w(TAG, STRINGS[69]);
+                updateSuccess[0] = false;
+            }
+        } catch (Exception e) {
+            Log.e(TAG, STRINGS[70] + e.getMessage());
+            updateSuccess[0] = false;
+        } finally {
+            latch.countDown();
+        }
+    }
+
+    static void _lambda$startBackgroundUpdate$9(Context context) {
+        Log.d(TAG, STRINGS[71]);
+        parseAllCachedContent(context);
+    }
+
+    static void _lambda$startBackgroundUpdate$10(boolean[] updateSuccess) {
+        updateListener.onCacheUpdateFinished(updateSuccess[0]);
+    }
+
+    static void _lambda$startBackgroundUpdate$11(String usuario, String senha, boolean shouldUpdateVodLive, boolean shouldUpdateEpg, SharedPreferences prefs, long currentTime, long lastVodLiveUpdateTime, boolean[] updateSuccess, long lastEpgUpdateTime, Context context) {
+        String baseUrl = BaseConfig.a1 + STRINGS[48] + usuario + STRINGS[49] + senha;
+        String epgBaseUrl = BaseConfig.a1 + STRINGS[50] + usuario + STRINGS[49] + senha;
+
+        int totalDownloads = (shouldUpdateVodLive ? 7 : 0) + (shouldUpdateEpg ? 1 : 0);
+        CountDownLatch latch = new CountDownLatch(totalDownloads);
+
+        if (shouldUpdateVodLive) {
+            Log.d(TAG, STRINGS[52]);
+            downloadContentFromApi(baseUrl + STRINGS[53], new ConteudoCache$$ExternalSyntheticLambda15(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[54], new ConteudoCache$$ExternalSyntheticLambda16(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[55], new ConteudoCache$$ExternalSyntheticLambda17(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[56], new ConteudoCache$$ExternalSyntheticLambda18(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[57], new ConteudoCache$$ExternalSyntheticLambda19(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[58], new ConteudoCache$$ExternalSyntheticLambda20(), latch);
+            downloadContentFromApi(STRINGS[59], new ConteudoCache$$ExternalSyntheticLambda1(), latch);
+
+            prefs.edit().putLong(PREF_LAST_VOD_LIVE_UPDATE, currentTime).apply();
+            Log.d(TAG, STRINGS[60]);
+        } else {
+            Log.d(TAG, STRINGS[61] + ((VOD_LIVE_UPDATE_INTERVAL_MILLIS - (currentTime - lastVodLiveUpdateTime)) / 1000 / 60) + STRINGS[51]);
+        }
+
+        if (shouldUpdateEpg) {
+            Log.d(TAG, STRINGS[62]);
+            cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda2(epgBaseUrl, prefs, currentTime, updateSuccess, latch));
+        } else {
+            Log.d(TAG, STRINGS[63] + ((EPG_UPDATE_INTERVAL_MILLIS - (currentTime - lastEpgUpdateTime)) / 1000 / 60) + STRINGS[51]);
+        }
+
+        try {
+            latch.await();
+            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda3(context));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            Log.e(TAG, STRINGS[65]);
+            updateSuccess[0] = false;
+        } catch (Exception e) {
+            Log.e(TAG, STRINGS[64] + e.getMessage());
+            updateSuccess[0] = false;
+        }
+
+        isUpdatingSilently = false;
+        if (updateListener != null) {
+            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda4(updateSuccess));
+        }
+    }
+
+    static void _lambda$forceRefreshAndNotify$12() {
+        updateListener.onCacheUpdateFinished(false);
+    }
+
+    static void _lambda$forceRefreshAndNotify$13() {
+        updateListener.onCacheUpdateFinished(true);
+    }
+
+    static void _lambda$downloadContentFromApi$14(String urlString, JsonDownloadCallback callback, CountDownLatch latch) {
+        try {
+            String result = baixarConteudo(urlString);
+            callback.onDownloadComplete(result);
+        } catch (Exception e) {
+            // A URL contém as credenciais do usuário, por isso não é registrada
+            Log.e(TAG, STRINGS[46] + STRINGS[47] + e.getMessage());
+            callback.onDownloadComplete(null);
+        } finally {
+            latch.countDown();
+        }
+    }
+
+    static List<EpgEvent> _lambda$baixarEProcessarEpg$15(String k) {
+        return new ArrayList<>();
+    }
+
+    static boolean _lambda$filterBlockedChannels$16(Set<String> blockedCategoryIds, Canal canal) {
+        return !blockedCategoryIds.contains(canal.getCategoryId());
+    }
+
+    static boolean _lambda$filterBlockedMovies$17(Set<String> blockedCategoryIds, Filme filme) {
+        return !blockedCategoryIds.contains(filme.getCategoryId());
+    }
+
+    static boolean _lambda$filterBlockedSeries$18(Set<String> blockedCategoryIds, Serie serie) {
+        return !blockedCategoryIds.contains(serie.getCategoryId());
     }
 }

@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -166,8 +167,8 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
             finish();
         }
 
-        btnTocar.setOnClickListener(this::onPlayClick);
-        btnFavorito.setOnClickListener(this::onFavoriteClick);
+        btnTocar.setOnClickListener(new DetalhesFilmeActivity$$ExternalSyntheticLambda2(this));
+        btnFavorito.setOnClickListener(new DetalhesFilmeActivity$$ExternalSyntheticLambda3(this));
     }
 
     private void onPlayClick(View v) {
@@ -216,7 +217,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
     }
 
     private void configurarRecyclerSugestoes() {
-        sugestoesFilmesAdapter = new SugestoesFilmesAdapter(listaDeSugestoes, this::onSuggestionClick);
+        sugestoesFilmesAdapter = new SugestoesFilmesAdapter(listaDeSugestoes, new DetalhesFilmeActivity$$ExternalSyntheticLambda1(this));
         recyclerSugestoes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerSugestoes.setAdapter(sugestoesFilmesAdapter);
     }
@@ -239,7 +240,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
         }
 
         List<Filme> sugestoesFiltradas = ConteudoCache.listaFilmesGeral.stream()
-                .filter(f -> !filmeAtualId.equals(f.getId()))
+                .filter((Predicate<Filme>) new DetalhesFilmeActivity$$ExternalSyntheticLambda0(filmeAtualId))
                 .collect(Collectors.toList());
 
         Collections.shuffle(sugestoesFiltradas);
@@ -438,5 +439,21 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish(); 
+    }
+
+    void _lambda$onCreate$0$com_cg004_dgsiptvar_DetalhesFilmeActivity(View v) {
+        onPlayClick(v);
+    }
+
+    void _lambda$onCreate$1$com_cg004_dgsiptvar_DetalhesFilmeActivity(View v) {
+        onFavoriteClick(v);
+    }
+
+    void _lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(Filme itemSugerido) {
+        onSuggestionClick(itemSugerido);
+    }
+
+    static boolean _lambda$carregarSugestoes$3(String filmeAtualId, Filme f) {
+        return !filmeAtualId.equals(f.getId());
     }
 }

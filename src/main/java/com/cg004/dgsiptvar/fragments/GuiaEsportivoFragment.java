@@ -179,18 +179,10 @@ public class GuiaEsportivoFragment extends Fragment {
         recyclerViewSportsChannels.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewSportsChannels.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         
-        adapter = new SportsChannelAdapter(getContext(), channelList, (channel, position) -> {
-            if (canalReproduzindoAgora != null && channel.getId().equals(canalReproduzindoAgora.getId())) {
-                abrirTelaCheia(channel);
-            } else {
-                iniciarPlayer(channel, position);
-            }
-        });
+        adapter = new SportsChannelAdapter(getContext(), channelList, new GuiaEsportivoFragment$$ExternalSyntheticLambda2(this));
         recyclerViewSportsChannels.setAdapter(adapter);
 
-        adapter.setOnChannelFocusListener((channel, position) -> {
-            atualizarInfoProgramaAtual(channel);
-        });
+        adapter.setOnChannelFocusListener(new GuiaEsportivoFragment$$ExternalSyntheticLambda3(this));
     }
 
     @Override
@@ -267,13 +259,13 @@ public class GuiaEsportivoFragment extends Fragment {
         }
         
         // Rola até o item e depois o foca
-        new Handler(Looper.getMainLooper()).postDelayed(() -> scrollToPosition(position), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new GuiaEsportivoFragment$$ExternalSyntheticLambda1(this, position), 100);
     }
 
     private void scrollToPosition(int position) {
         if (!isAdded() || recyclerViewSportsChannels == null) return;
         recyclerViewSportsChannels.smoothScrollToPosition(position);
-        recyclerViewSportsChannels.postDelayed(() -> focusItem(position), 150);
+        recyclerViewSportsChannels.postDelayed(new GuiaEsportivoFragment$$ExternalSyntheticLambda0(this, position), 150);
     }
 
     private void focusItem(int position) {
@@ -475,5 +467,25 @@ public class GuiaEsportivoFragment extends Fragment {
             if (!isAdded()) return;
             exibirCanaisNaTela(result);
         }
+    }
+
+    void _lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(Canal channel, int position) {
+        if (canalReproduzindoAgora != null && channel.getId().equals(canalReproduzindoAgora.getId())) {
+            abrirTelaCheia(channel);
+        } else {
+            iniciarPlayer(channel, position);
+        }
+    }
+
+    void _lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(Canal channel, int position) {
+        atualizarInfoProgramaAtual(channel);
+    }
+
+    void _lambda$iniciarPlayer$3$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(int position) {
+        scrollToPosition(position);
+    }
+
+    void _lambda$iniciarPlayer$2$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(int position) {
+        focusItem(position);
     }
 }
