@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,9 +100,9 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
             CountDownLatch latch = new CountDownLatch(3);
             final String usuario = FullscreenPlayerActivity.fgetprefs(this.activity).getString(Array.get(stringTable, 1).toString(), "");
             final String senha = FullscreenPlayerActivity.fgetprefs(this.activity).getString(Array.get(stringTable, 2).toString(), "");
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(() -> this.fetchCategorias(usuario, senha, latch));
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(() -> this.fetchCanais(usuario, senha, latch));
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(() -> this.fetchEpg(usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda1(this, usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda2(this, usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda3(this, usuario, senha, latch));
             latch.await();
             if (this.exception != null) {
                 return false;
@@ -171,7 +173,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
                             }
                         }
                     } else if (eventType == 3 && parser.getName().equals(EPG_TAG_NAME_INTERNAL) && currentChannelId != null && title != null) {
-                        eventsList = tempEpgMap.computeIfAbsent(currentChannelId, s -> FullscreenPlayerActivity$2.newEventList(s));
+                        eventsList = tempEpgMap.computeIfAbsent(currentChannelId, (Function<String, List<EpgEvent>>) new FullscreenPlayerActivity$2$$ExternalSyntheticLambda4());
                         eventsList.add(new EpgEvent(start, stop, title, desc, currentChannelId));
                     }
                     eventType = parser.next();
@@ -297,7 +299,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         FullscreenPlayerActivity.carregarCanaisCategoria(this.activity, Array.get(stringTable, 4).toString());
         FullscreenPlayerActivity.setMenuRecyclerViewsEnabled(this.activity, true);
         if (FullscreenPlayerActivity.fgetcanalReproduzindoAgora(this.activity) != null) {
-            boolean foundInNonBlocked = FullscreenPlayerActivity.fgetcanaisCompletos(this.activity).stream().anyMatch(this::isCurrentChannel);
+            boolean foundInNonBlocked = FullscreenPlayerActivity.fgetcanaisCompletos(this.activity).stream().anyMatch((Predicate<Canal>) new FullscreenPlayerActivity$2$$ExternalSyntheticLambda0(this));
             if (!foundInNonBlocked) {
                 Log.d(Array.get(stringTable, 0).toString(), Array.get(stringTable, 38).toString());
                 FullscreenPlayerActivity.iniciarPrimeiroCanal(this.activity);
@@ -314,5 +316,25 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
 
     private boolean isCurrentChannel(Canal c) {
         return c.getId().equals(FullscreenPlayerActivity.fgetcanalReproduzindoAgora(this.activity).getId());
+    }
+
+    void _lambda$doInBackground$0$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+        this.fetchCategorias(usuario, senha, latch);
+    }
+
+    void _lambda$doInBackground$1$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+        this.fetchCanais(usuario, senha, latch);
+    }
+
+    void _lambda$doInBackground$2$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+        this.fetchEpg(usuario, senha, latch);
+    }
+
+    static List _lambda$doInBackground$3(String s) {
+        return FullscreenPlayerActivity$2.newEventList(s);
+    }
+
+    boolean _lambda$onPostExecute$4$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(Canal c) {
+        return this.isCurrentChannel(c);
     }
 }

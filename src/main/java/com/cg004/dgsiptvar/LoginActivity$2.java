@@ -1,0 +1,38 @@
+package com.cg004.dgsiptvar;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/** LoginActivity's answer to the app status check: go on to the server, or show why not and leave. */
+class LoginActivity$2 implements FirebaseUtil.FirebaseValidationCallback {
+    final LoginActivity activity;
+
+    LoginActivity$2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onValidationSuccess() {
+        activity.resolverServidor();
+    }
+
+    @Override
+    public void onValidationFailure(String errorMessage) {
+        activity.runOnUiThread(new LoginActivity$2$$ExternalSyntheticLambda1(this, errorMessage));
+    }
+
+    void _lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    void _lambda$onValidationFailure$1$com_cg004_dgsiptvar_LoginActivity$2(String errorMessage) {
+        activity.loadingOverlay.setVisibility(View.GONE);
+        new AlertDialog.Builder(activity, R.style.CustomAlertDialog_Dark)
+                .setTitle("Aplicativo indisponível")
+                .setMessage(errorMessage)
+                .setCancelable(false)
+                .setPositiveButton("Sair", new LoginActivity$2$$ExternalSyntheticLambda0(this))
+                .show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.cg004.dgsiptvar;
+
+/** LoginActivity's answer to the server lookup: the lists are downloaded from the server found. */
+class LoginActivity$8 implements BaseConfig.Callback {
+    final LoginActivity activity;
+
+    LoginActivity$8(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String resultado) {
+        activity.runOnUiThread(new LoginActivity$8$$ExternalSyntheticLambda0(this, activity.usuarioAtual, activity.senhaAtual));
+    }
+
+    @Override
+    public void onError(String erro) {
+        activity.runOnUiThread(new LoginActivity$8$$ExternalSyntheticLambda1(this, erro));
+    }
+
+    void _lambda$onSuccess$0$com_cg004_dgsiptvar_LoginActivity$8(String usuario, String senha) {
+        activity.new DownloadAndProcessContentTask(usuario, senha).execute();
+    }
+
+    void _lambda$onError$1$com_cg004_dgsiptvar_LoginActivity$8(String erro) {
+        activity.mostrarErro(erro);
+    }
+}
