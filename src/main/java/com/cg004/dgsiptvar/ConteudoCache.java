@@ -611,7 +611,7 @@ public class ConteudoCache {
     /**
      * Filtra a programação EPG para incluir apenas eventos que começam hoje.
      */
-    private static Map<String, List<EpgEvent>> filterEpgEventsForToday(Map<String, List<EpgEvent>> originalEpgMap) {
+    static Map<String, List<EpgEvent>> filterEpgEventsForToday(Map<String, List<EpgEvent>> originalEpgMap) {
         Map<String, List<EpgEvent>> filteredEpgMap = new HashMap<>();
         long startOfDay = getStartOfDayMillis();
         long endOfDay = getEndOfDayMillis();

@@ -37,9 +37,6 @@ import com.cg004.dgsiptvar.views.CategoriaRecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -406,30 +403,9 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         epgDetalhadoAdapter.setEventos(eventos == null ? new ArrayList<>() : new ArrayList<>(eventos));
     }
 
-    /** Keeps the programmes that overlap today, in start order. */
+    /** Today's programmes, in start order. */
     private Map<String, List<EpgEvent>> filtrarEpgDoDia(Map<String, List<EpgEvent>> todos) {
-        Calendar dia = Calendar.getInstance();
-        dia.set(Calendar.HOUR_OF_DAY, 0);
-        dia.set(Calendar.MINUTE, 0);
-        dia.set(Calendar.SECOND, 0);
-        dia.set(Calendar.MILLISECOND, 0);
-        long inicio = dia.getTimeInMillis();
-        dia.add(Calendar.DAY_OF_MONTH, 1);
-        long fim = dia.getTimeInMillis();
-        Map<String, List<EpgEvent>> doDia = new HashMap<>();
-        for (Map.Entry<String, List<EpgEvent>> canal : todos.entrySet()) {
-            List<EpgEvent> eventos = new ArrayList<>();
-            for (EpgEvent ev : canal.getValue()) {
-                if (ev.getStartTimeMillis() < fim && ev.getStopTimeMillis() > inicio) {
-                    eventos.add(ev);
-                }
-            }
-            if (!eventos.isEmpty()) {
-                Collections.sort(eventos, Comparator.comparingLong(EpgEvent::getStartTimeMillis));
-                doDia.put(canal.getKey(), eventos);
-            }
-        }
-        return doDia;
+        return ConteudoCache.filterEpgEventsForToday(todos);
     }
 
     /** The overlay with the channel and its current and next programme, for a few seconds. */
