@@ -367,8 +367,12 @@ public class ConteudoCache {
         long lastEpgUpdateTime = prefs.getLong(PREF_LAST_EPG_UPDATE, 0);
         long lastVodLiveUpdateTime = prefs.getLong(PREF_LAST_VOD_LIVE_UPDATE, 0);
 
-        boolean shouldUpdateEpg = (currentTime - lastEpgUpdateTime) >= EPG_UPDATE_INTERVAL_MILLIS;
-        boolean shouldUpdateVodLive = (currentTime - lastVodLiveUpdateTime) >= VOD_LIVE_UPDATE_INTERVAL_MILLIS;
+        // Content that is not in memory (e.g. after a process restart) and an EPG from an earlier day
+        // are downloaded whatever the intervals say
+        boolean shouldUpdateEpg = (currentTime - lastEpgUpdateTime) >= EPG_UPDATE_INTERVAL_MILLIS
+                || !isObjectCachePopulated || lastEpgUpdateTime < getStartOfDayMillis();
+        boolean shouldUpdateVodLive = (currentTime - lastVodLiveUpdateTime) >= VOD_LIVE_UPDATE_INTERVAL_MILLIS
+                || !isObjectCachePopulated;
 
         if (!shouldUpdateEpg && !shouldUpdateVodLive) {
             Log.d(TAG, STRINGS[108]);

@@ -163,6 +163,8 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
                             currentChannelId = parser.getAttributeValue(null, Array.get(stringTable, 21).toString());
                             start = parser.getAttributeValue(null, Array.get(stringTable, 22).toString());
                             stop = parser.getAttributeValue(null, Array.get(stringTable, 23).toString());
+                            title = null;
+                            desc = null;
                         } else if (name.equals(Array.get(stringTable, 19).toString())) {
                             if (parser.next() == 4) {
                                 title = parser.getText();

@@ -464,16 +464,6 @@ public class HomeActivity extends AppCompatActivity implements ConteudoCache.Cac
     
     private void setupTabSelection() {
         Intent intent = getIntent();
-        if (intent.getBooleanExtra(STRINGS[26], false)) {
-            tabLayout.selectTab(tabLayout.getTabAt(3));
-        } else if (intent.getBooleanExtra(STRINGS[27], false)) {
-            tabLayout.selectTab(tabLayout.getTabAt(2));
-        } else if (intent.getBooleanExtra(STRINGS[28], false)) {
-            tabLayout.selectTab(tabLayout.getTabAt(4));
-        } else {
-            openFragment(new CanaisFragment());
-            tabLayout.selectTab(tabLayout.getTabAt(0));
-        }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             private static final String[] TAB_STRINGS = decryptAll(new String[] {}, 2);
 
@@ -507,6 +497,16 @@ public class HomeActivity extends AppCompatActivity implements ConteudoCache.Cac
             @Override public void onTabUnselected(TabLayout.Tab tab) {}
             @Override public void onTabReselected(TabLayout.Tab tab) {}
         });
+        if (intent.getBooleanExtra(STRINGS[26], false)) {
+            tabLayout.selectTab(tabLayout.getTabAt(3));
+        } else if (intent.getBooleanExtra(STRINGS[27], false)) {
+            tabLayout.selectTab(tabLayout.getTabAt(2));
+        } else if (intent.getBooleanExtra(STRINGS[28], false)) {
+            tabLayout.selectTab(tabLayout.getTabAt(4));
+        } else {
+            openFragment(new CanaisFragment());
+            tabLayout.selectTab(tabLayout.getTabAt(0));
+        }
     }
 
     private SeriesFragment getSeriesFragmentInstance(Bundle intentExtras) {
@@ -647,6 +647,7 @@ public class HomeActivity extends AppCompatActivity implements ConteudoCache.Cac
             @Override
             public void onMessageFetched(String message, long displayTimeSeconds, long reappearMinutes, boolean isEnabled) {
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     if (reappearHandler != null && reappearRunnable != null) {
                         reappearHandler.removeCallbacks(reappearRunnable);
                     }

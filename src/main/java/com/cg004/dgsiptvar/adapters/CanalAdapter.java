@@ -157,6 +157,9 @@ public class CanalAdapter extends RecyclerView.Adapter<CanalAdapter.ViewHolder> 
         Set<String> favoritos = prefs.getStringSet(strings[2], new HashSet<>());
         boolean isFavorito = favoritos.contains(canal.getId());
 
+        boolean selecionado = canalAtualId != null && canalAtualId.equals(canal.getId());
+        holder.itemView.setSelected(selecionado);
+
         if (holder.itemView.isSelected()) {
             holder.txtNome.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor)); // Use dynamic highlight color
         } else if (isFavorito) {
@@ -164,9 +167,6 @@ public class CanalAdapter extends RecyclerView.Adapter<CanalAdapter.ViewHolder> 
         } else {
             holder.txtNome.setTextColor(Color.parseColor(BaseConfig.dynamicNormalTextColor)); // Use dynamic normal text color
         }
-
-        boolean selecionado = canalAtualId != null && canalAtualId.equals(canal.getId());
-        holder.itemView.setSelected(selecionado);
 
         if (holder.itemView.isSelected()) {
             holder.ivPlayAnimation.setVisibility(View.VISIBLE);

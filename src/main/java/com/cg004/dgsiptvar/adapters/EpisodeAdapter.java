@@ -100,7 +100,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         SharedPreferences prefs = context.getSharedPreferences(EpisodeAdapter.decryptedStrings[1].toString(), Context.MODE_PRIVATE);
         username = prefs.getString(EpisodeAdapter.decryptedStrings[2].toString(), EpisodeAdapter.decryptedStrings[3].toString());
         password = prefs.getString(EpisodeAdapter.decryptedStrings[4].toString(), EpisodeAdapter.decryptedStrings[5].toString());
-        watchedEpisodeIds = prefs.getStringSet(EpisodeAdapter.decryptedStrings[6].toString() + seriesId, new HashSet<>());
+        watchedEpisodeIds = new HashSet<>(prefs.getStringSet(EpisodeAdapter.decryptedStrings[6].toString() + seriesId, new HashSet<>()));
 
         Log.d(EpisodeAdapter.decryptedStrings[9].toString(),
                 EpisodeAdapter.decryptedStrings[7].toString() + username

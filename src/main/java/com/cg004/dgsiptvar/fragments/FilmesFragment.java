@@ -143,6 +143,19 @@ public class FilmesFragment extends Fragment {
         } else {
             Toast.makeText(getContext(), Array.get(lookupStrings, 12).toString(), Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.VISIBLE);
+            root.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Fills the grid once the cache is ready, for as long as this view is shown
+                    if (getView() != root) return;
+                    if (!ConteudoCache.isObjectCachePopulated) {
+                        root.postDelayed(this, 1000);
+                        return;
+                    }
+                    preencherListasComCache();
+                    selecionarCategoriaEFiltrar();
+                }
+            }, 1000);
         }
         return root;
     }
@@ -365,6 +378,7 @@ public class FilmesFragment extends Fragment {
             Log.d(Array.get(lookupStrings, 6).toString(), Array.get(lookupStrings, 13).toString());
             listaFilmesGeral.clear();
             listaFilmesGeral.addAll(ConteudoCache.filterBlockedMovies(ConteudoCache.listaFilmesGeral, requireContext()));
+            Collections.reverse(listaFilmesGeral);
             // Reaplica o filtro atual
             filtrarFilmesPorCategoria(categoriasAdapter.getSelectedCategoryId());
         } else {

@@ -197,8 +197,8 @@ public class KidsFragment extends Fragment {
         recyclerView.setVisibility(View.VISIBLE);
 
         // ✅ Adiciona um post para o foco ser definido após a renderização da UI
-        if (getView() != null) {
-            getView().post(() -> {
+        if (recyclerView != null) {
+            recyclerView.post(() -> {
                 if (getActivity() == null || !isAdded()) return;
 
                 TabLayout tabLayout = getActivity().findViewById(R.id.tabLayout);

@@ -136,7 +136,7 @@ public class NovidadesFragment extends Fragment {
 
             @Override
             public void run() {
-                if (!isAdded() || urls == null || urls.isEmpty()) {
+                if (!isAdded() || !viewPager.isAttachedToWindow() || urls == null || urls.isEmpty()) {
                     Log.w(logStrings[0].toString(),logStrings[1].toString());
                     return;
                 }

@@ -134,6 +134,19 @@ public class SeriesFragment extends Fragment {
         } else {
             Toast.makeText(getContext(), Array.get(strings, 8).toString(), Toast.LENGTH_SHORT).show();
             progressBarGridSeries.setVisibility(View.VISIBLE);
+            view.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Fills the grid once the cache is ready, for as long as this view is shown
+                    if (getView() != view) return;
+                    if (!ConteudoCache.isObjectCachePopulated) {
+                        view.postDelayed(this, 1000);
+                        return;
+                    }
+                    preencherListasComCache();
+                    selecionarCategoriaEFiltrar();
+                }
+            }, 1000);
         }
 
         return view;

@@ -134,6 +134,7 @@ public class UsuarioFragment extends Fragment implements CategoryBlockerDialog.O
             tvUsuarioValue.setText(prefs.getString(USERNAME_KEY, Array.get(stringTable, 42).toString()));
             tvSenhaValue.setText(prefs.getString(Array.get(stringTable, 4).toString(), Array.get(stringTable, 42).toString()));
             tvPlayerPreferidoValue.setText(prefs.getString(Array.get(stringTable, 3).toString(), Array.get(stringTable, 23).toString()));
+            updateDnsDisplay();
 
             if (playerPreferidoCard != null) {
                 playerPreferidoCard.setOnClickListener(v -> showPlayerSelectionDialog());

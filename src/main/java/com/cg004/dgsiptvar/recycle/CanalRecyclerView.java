@@ -132,7 +132,7 @@ public class CanalRecyclerView {
                 // Pega a posição pelo item com foco atual
                 int currentPosition = -1;
 
-                View focusedView = recyclerView.findFocus();
+                View focusedView = recyclerView.getFocusedChild();
                 if (focusedView != null) {
                     // Stays NO_POSITION (-1) when no child inside has focus.
                     currentPosition = recyclerView.getChildAdapterPosition(focusedView);
@@ -176,6 +176,7 @@ public class CanalRecyclerView {
         // Stays true for the 500 ms until the delayed focus runs, and isSistemaSincronizando
         // reports it.
         sistemaSincronizando = true;
+        usuarioSelecionou = false;
         lastSelectedIndex = position;
 
         SlowScrollLinearLayoutManager layoutManager = (SlowScrollLinearLayoutManager) recyclerView.getLayoutManager();
