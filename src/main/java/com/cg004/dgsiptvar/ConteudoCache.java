@@ -422,23 +422,27 @@ public class ConteudoCache {
     public static String baixarConteudo(String urlString) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setConnectTimeout(10000); // 10 segundos
-        connection.setReadTimeout(15000); // 15 segundos
+        try {
+            connection.setConnectTimeout(10000); // 10 segundos
+            connection.setReadTimeout(15000); // 15 segundos
 
-        connection.connect();
-        int responseCode = connection.getResponseCode();
-        if (responseCode != HttpURLConnection.HTTP_OK) {
-            throw new IOException(STRINGS[28] + responseCode + STRINGS[29] + connection.getResponseMessage());
-        }
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                throw new IOException(STRINGS[28] + responseCode + STRINGS[29] + connection.getResponseMessage());
+            }
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-        StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+            reader.close();
+            return sb.toString();
+        } finally {
+            connection.disconnect();
         }
-        reader.close();
-        return sb.toString();
     }
 
     /**
@@ -549,67 +553,71 @@ public class ConteudoCache {
     public static Map<String, List<EpgEvent>> baixarEProcessarEpg(String urlString) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(30000);
-        connection.connect();
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(30000);
+            connection.connect();
 
-        Map<String, List<EpgEvent>> epgEvents = new HashMap<>();
+            Map<String, List<EpgEvent>> epgEvents = new HashMap<>();
 
-        int responseCode = connection.getResponseCode();
-        if (responseCode != HttpURLConnection.HTTP_OK) {
-            throw new IOException(STRINGS[36] + responseCode + STRINGS[29] + connection.getResponseMessage());
-        }
-
-        InputStream inputStream = connection.getInputStream();
-        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-        parser.setInput(inputStream, null);
-
-        int eventType = parser.getEventType();
-        String channelId = null;
-        String start = null;
-        String stop = null;
-        String title = null;
-        String description = null;
-
-        while (eventType != XmlPullParser.END_DOCUMENT) {
-            String tagName = parser.getName();
-            switch (eventType) {
-                case XmlPullParser.START_TAG:
-                    if (STRINGS[30].equals(tagName)) {
-                        channelId = parser.getAttributeValue(null, STRINGS[33]);
-                        start = parser.getAttributeValue(null, STRINGS[34]);
-                        stop = parser.getAttributeValue(null, STRINGS[35]);
-                    } else if (STRINGS[31].equals(tagName)) {
-                        eventType = parser.next();
-                        if (eventType == XmlPullParser.TEXT) {
-                            title = parser.getText();
-                        }
-                    } else if (STRINGS[32].equals(tagName)) {
-                        eventType = parser.next();
-                        if (eventType == XmlPullParser.TEXT) {
-                            description = parser.getText();
-                        }
-                    }
-                    break;
-
-                case XmlPullParser.END_TAG:
-                    if (STRINGS[30].equals(tagName)) {
-                        if (channelId != null && title != null) {
-                            EpgEvent event = new EpgEvent(start, stop, title, description, channelId);
-                            epgEvents.computeIfAbsent(channelId, (Function<String, List<EpgEvent>>) new ConteudoCache$$ExternalSyntheticLambda12()).add(event);
-                        }
-                        channelId = null;
-                        start = null;
-                        stop = null;
-                        title = null;
-                        description = null;
-                    }
-                    break;
+            int responseCode = connection.getResponseCode();
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                throw new IOException(STRINGS[36] + responseCode + STRINGS[29] + connection.getResponseMessage());
             }
-            eventType = parser.next();
+
+            InputStream inputStream = connection.getInputStream();
+            XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+            parser.setInput(inputStream, null);
+
+            int eventType = parser.getEventType();
+            String channelId = null;
+            String start = null;
+            String stop = null;
+            String title = null;
+            String description = null;
+
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                String tagName = parser.getName();
+                switch (eventType) {
+                    case XmlPullParser.START_TAG:
+                        if (STRINGS[30].equals(tagName)) {
+                            channelId = parser.getAttributeValue(null, STRINGS[33]);
+                            start = parser.getAttributeValue(null, STRINGS[34]);
+                            stop = parser.getAttributeValue(null, STRINGS[35]);
+                        } else if (STRINGS[31].equals(tagName)) {
+                            eventType = parser.next();
+                            if (eventType == XmlPullParser.TEXT) {
+                                title = parser.getText();
+                            }
+                        } else if (STRINGS[32].equals(tagName)) {
+                            eventType = parser.next();
+                            if (eventType == XmlPullParser.TEXT) {
+                                description = parser.getText();
+                            }
+                        }
+                        break;
+
+                    case XmlPullParser.END_TAG:
+                        if (STRINGS[30].equals(tagName)) {
+                            if (channelId != null && title != null) {
+                                EpgEvent event = new EpgEvent(start, stop, title, description, channelId);
+                                epgEvents.computeIfAbsent(channelId, (Function<String, List<EpgEvent>>) new ConteudoCache$$ExternalSyntheticLambda12()).add(event);
+                            }
+                            channelId = null;
+                            start = null;
+                            stop = null;
+                            title = null;
+                            description = null;
+                        }
+                        break;
+                }
+                eventType = parser.next();
+            }
+            inputStream.close();
+            return filterEpgEventsForToday(epgEvents);
+        } finally {
+            connection.disconnect();
         }
-        inputStream.close();
-        return filterEpgEventsForToday(epgEvents);
     }
 
     /**

@@ -305,6 +305,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
                     connection.setReadTimeout(5000);
 
                     int responseCode = connection.getResponseCode();
+                    connection.disconnect();
                     if (responseCode >= 200 && responseCode < 300) {
                         return urlTestar;
                     }
@@ -385,9 +386,10 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
             protected JSONObject doInBackground(String... params) {
                 String actualId = params[0];
                 String url = API_BASE_URL + detalhesStrings[0] + USERNAME + detalhesStrings[1] + PASSWORD + detalhesStrings[2] + actualId;
+                HttpURLConnection con = null;
                 try {
                     URL obj = new URL(url);
-                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+                    con = (HttpURLConnection) obj.openConnection();
                     con.setConnectTimeout(10000); con.setReadTimeout(15000);
                     con.setRequestMethod(detalhesStrings[3]);
                     con.connect();
@@ -396,6 +398,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
                     while ((inputLine = in.readLine()) != null) { response.append(inputLine); }
                     in.close(); return new JSONObject(response.toString());
                 } catch (Exception e) { Log.e(detalhesStrings[4], detalhesStrings[5], e); return null; }
+                finally { if (con != null) con.disconnect(); }
             }
             @Override
             protected void onPostExecute(JSONObject result) {

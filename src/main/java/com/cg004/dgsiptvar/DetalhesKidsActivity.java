@@ -233,9 +233,10 @@ public class DetalhesKidsActivity extends AppCompatActivity {
             protected JSONObject doInBackground(String... params) {
                 String vodId = params[0];
                 String detailsUrl = API_BASE_URL + detailsStrings[0] + USERNAME + detailsStrings[1] + PASSWORD + detailsStrings[2] + vodId;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(detailsUrl);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     con.setConnectTimeout(10000);
                     con.setReadTimeout(15000);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -247,6 +248,8 @@ public class DetalhesKidsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e(detailsStrings[3], detailsStrings[4], e);
                     return null;
+                } finally {
+                    if (con != null) con.disconnect();
                 }
             }
 

@@ -286,9 +286,10 @@ public class DetalhesNovelaActivity extends AppCompatActivity {
                 String detailsUrl = API_BASE_URL + Array.get(taskStrings, 0).toString() + USERNAME
                         + Array.get(taskStrings, 1).toString() + PASSWORD
                         + Array.get(taskStrings, 2).toString() + id;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(detailsUrl);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     con.setConnectTimeout(10000);
                     con.setReadTimeout(15000);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -302,6 +303,8 @@ public class DetalhesNovelaActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e(Array.get(taskStrings, 4).toString(), Array.get(taskStrings, 3).toString() + e.getMessage());
                     return null;
+                } finally {
+                    if (con != null) con.disconnect();
                 }
             }
 

@@ -305,9 +305,10 @@ public class DetalhesSerieActivity extends AppCompatActivity {
             protected String doInBackground(String... strings) {
                 String seriesId = strings[0];
                 String urlString = API_BASE_URL + detailsStrings[0] + USERNAME + detailsStrings[1] + PASSWORD + detailsStrings[2] + seriesId;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(urlString);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(15000);
 
@@ -323,6 +324,8 @@ public class DetalhesSerieActivity extends AppCompatActivity {
                     // The exception message may contain the request URL with the credentials
                     Log.e(detailsStrings[4], detailsStrings[3] + e.getClass().getSimpleName());
                     return null;
+                } finally {
+                    if (connection != null) connection.disconnect();
                 }
             }
 

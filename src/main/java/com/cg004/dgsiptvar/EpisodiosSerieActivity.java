@@ -151,9 +151,10 @@ private String serieRetornoIdOriginal = null;
                 Array.get(stringTable, 7).toString() + serieId;
 
         new Thread(() -> {
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(serverUrl);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setConnectTimeout(10000);
                 con.setReadTimeout(15000);
                 con.setRequestMethod(Array.get(stringTable, 18).toString());
@@ -172,6 +173,8 @@ private String serieRetornoIdOriginal = null;
                     Toast.makeText(this, Array.get(stringTable, 17).toString(), Toast.LENGTH_SHORT).show();
                     finish();
                 });
+            } finally {
+                if (con != null) con.disconnect();
             }
         }).start();
     }

@@ -200,9 +200,10 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
 
     private void fetchCategorias(String usuario, String senha, CountDownLatch latch) {
         String TAG = Array.get(stringTable, 0).toString();
+        HttpURLConnection connCategorias = null;
         try {
             String urlCategoriasStr = BaseConfig.baseUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 28).toString();
-            HttpURLConnection connCategorias = (HttpURLConnection)new URL(urlCategoriasStr).openConnection();
+            connCategorias = (HttpURLConnection)new URL(urlCategoriasStr).openConnection();
             connCategorias.setConnectTimeout(10000);
             connCategorias.setReadTimeout(15000);
             BufferedReader brCategorias = new BufferedReader(new InputStreamReader(connCategorias.getInputStream()));
@@ -221,16 +222,18 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
             this.exception = e;
         }
         finally {
+            if (connCategorias != null) connCategorias.disconnect();
             latch.countDown();
         }
     }
 
     private void fetchCanais(String usuario, String senha, CountDownLatch latch) {
         String TAG = Array.get(stringTable, 0).toString();
+        HttpURLConnection conn = null;
         try {
             String urlCanaisStr = BaseConfig.baseUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 31).toString();
             URL urlCanais = new URL(urlCanaisStr);
-            HttpURLConnection conn = (HttpURLConnection)urlCanais.openConnection();
+            conn = (HttpURLConnection)urlCanais.openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(15000);
             BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -249,16 +252,18 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
             this.exception = e;
         }
         finally {
+            if (conn != null) conn.disconnect();
             latch.countDown();
         }
     }
 
     private void fetchEpg(String usuario, String senha, CountDownLatch latch) {
         String TAG = Array.get(stringTable, 0).toString();
+        HttpURLConnection connEpg = null;
         try {
             String urlEpgStr = BaseConfig.baseUrl + Array.get(stringTable, 34).toString() + usuario + Array.get(stringTable, 27).toString() + senha;
             URL urlEpg = new URL(urlEpgStr);
-            HttpURLConnection connEpg = (HttpURLConnection)urlEpg.openConnection();
+            connEpg = (HttpURLConnection)urlEpg.openConnection();
             connEpg.setConnectTimeout(10000);
             connEpg.setReadTimeout(15000);
             InputStream epgInputStream = connEpg.getInputStream();
@@ -278,6 +283,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
             this.exception = e;
         }
         finally {
+            if (connEpg != null) connEpg.disconnect();
             latch.countDown();
         }
     }

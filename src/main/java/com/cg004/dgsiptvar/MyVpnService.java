@@ -120,6 +120,7 @@ public class MyVpnService extends VpnService {
                 builder.addDnsServer(CUSTOM_DNS_2);
             }
 
+            stopVpn();
             vpnInterface = builder.establish();
 
             if (vpnInterface != null) {
@@ -166,6 +167,7 @@ public class MyVpnService extends VpnService {
     @Override
     public void onDestroy() {
         stopVpn();
+        executorService.shutdown();
         super.onDestroy();
     }
 }

@@ -344,16 +344,20 @@ public class GuiaEsportivoFragment extends Fragment {
     private String baixarConteudo(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        urlConnection.setConnectTimeout(10000);
-        urlConnection.setReadTimeout(15000);
-        BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-        StringBuilder response = new StringBuilder();
-        String line;
-        while ((line = in.readLine()) != null) {
-            response.append(line);
+        try {
+            urlConnection.setConnectTimeout(10000);
+            urlConnection.setReadTimeout(15000);
+            BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            StringBuilder response = new StringBuilder();
+            String line;
+            while ((line = in.readLine()) != null) {
+                response.append(line);
+            }
+            in.close();
+            return response.toString();
+        } finally {
+            urlConnection.disconnect();
         }
-        in.close();
-        return response.toString();
     }
 
     private class LoadSportsDataTask extends AsyncTask<Void, Void, List<Canal>> {

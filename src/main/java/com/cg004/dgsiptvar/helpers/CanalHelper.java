@@ -65,9 +65,10 @@ public class CanalHelper {
     public static void buscarCanais(String m3uUrl, CanalCallback callback) {
         new Thread(() -> {
             final String separator = lookupStrings[2].toString();
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(m3uUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod(lookupStrings[3].toString());
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(15000);
@@ -113,6 +114,8 @@ public class CanalHelper {
 
             } catch (Exception e) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }).start();
 
@@ -126,10 +129,11 @@ public class CanalHelper {
     public static void buscarEpg(String m3uUrl, EpgCallback callback) {
         new Thread(() -> {
             Map<String, List<EpgEvent>> mapaEpg = new HashMap<>();
+            HttpURLConnection conn = null;
             try {
 
                 URL url = new URL(m3uUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod(lookupStrings[3].toString());
                 conn.setConnectTimeout(15000);
                 conn.setReadTimeout(20000);
@@ -173,6 +177,8 @@ public class CanalHelper {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult(mapaEpg));
             } catch (Exception e) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }).start();
     }

@@ -29,9 +29,10 @@ public class CategoriaHelper {
     
     public static void buscarCategorias(final String apiUrl, final CategoriaListCallback callback) {
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 final URL url = new URL(apiUrl);
-                final HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+                conn = (HttpURLConnection)url.openConnection();
                 conn.setRequestMethod(Array.get(CategoriaHelper.categoriaLookupStrings, 0).toString());
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(15000);
@@ -53,6 +54,9 @@ public class CategoriaHelper {
             }
             catch (Exception exception) {
                 callback.onError(exception);
+            }
+            finally {
+                if (conn != null) conn.disconnect();
             }
         }).start();
     }
