@@ -790,8 +790,8 @@ public class ConteudoCache {
     }
 
     static void _lambda$startBackgroundUpdate$11(String usuario, String senha, boolean shouldUpdateVodLive, boolean shouldUpdateEpg, SharedPreferences prefs, long currentTime, long lastVodLiveUpdateTime, boolean[] updateSuccess, long lastEpgUpdateTime, Context context) {
-        String baseUrl = BaseConfig.a1 + STRINGS[48] + usuario + STRINGS[49] + senha;
-        String epgBaseUrl = BaseConfig.a1 + STRINGS[50] + usuario + STRINGS[49] + senha;
+        String baseUrl = BaseConfig.serverUrl + STRINGS[48] + usuario + STRINGS[49] + senha;
+        String epgBaseUrl = BaseConfig.serverUrl + STRINGS[50] + usuario + STRINGS[49] + senha;
 
         int totalDownloads = (shouldUpdateVodLive ? 7 : 0) + (shouldUpdateEpg ? 1 : 0);
         CountDownLatch latch = new CountDownLatch(totalDownloads);

@@ -89,8 +89,8 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
     public static String EXTRA_FILME = strings[1];
     public static String EXTRA_CATEGORIA_RETORNO_ID = strings[2];
     
-    private static final String API_BASE_URL = BaseConfig.a1 + strings[3];
-    private static final String MOVIE_STREAM_BASE_URL = BaseConfig.a1 + strings[4];
+    private static final String API_BASE_URL = BaseConfig.serverUrl + strings[3];
+    private static final String MOVIE_STREAM_BASE_URL = BaseConfig.serverUrl + strings[4];
 
     private static final String[] POSSIVEIS_EXTENSOES = {
             strings[7],

@@ -58,8 +58,8 @@ public class DetalhesKidsActivity extends AppCompatActivity {
     public static String EXTRA_FILME_RETORNO_ID = strings[0];
     public static String EXTRA_FILME = strings[1];
     public static String EXTRA_CATEGORIA_RETORNO_ID = strings[2];
-    private static final String API_BASE_URL = BaseConfig.BASE_URL + strings[3];
-    private static final String MOVIE_STREAM_BASE_URL = BaseConfig.BASE_URL + strings[4];
+    private static final String API_BASE_URL = BaseConfig.serverUrl + strings[3];
+    private static final String MOVIE_STREAM_BASE_URL = BaseConfig.serverUrl + strings[4];
     private static final String[] POSSIVEIS_EXTENSOES = {strings[7], strings[8], strings[9], strings[10], strings[11], strings[5], strings[6]};
 
     private String PASSWORD;

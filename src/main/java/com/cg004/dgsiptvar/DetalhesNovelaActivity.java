@@ -91,7 +91,7 @@ public class DetalhesNovelaActivity extends AppCompatActivity {
         strings = decrypted;
         EXTRA_NOVELA_RETORNO_ID = Array.get(strings, 0).toString();
         EXTRA_NOVELA = Array.get(strings, 1).toString();
-        API_BASE_URL = BaseConfig.a1 + Array.get(strings, 2).toString();
+        API_BASE_URL = BaseConfig.serverUrl + Array.get(strings, 2).toString();
     }
 
     @Override

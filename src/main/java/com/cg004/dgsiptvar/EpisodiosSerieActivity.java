@@ -98,10 +98,10 @@ private String serieRetornoIdOriginal = null;
             Log.d(TAG, Array.get(stringTable, 20).toString() + categoriaRetornoIdOriginal + Array.get(stringTable, 21).toString() + serieRetornoIdOriginal);
         }
 
-        // Loads the background image (j2) from BaseConfig with Glide, bypassing caches
-        if (BaseConfig.j2 != null && !BaseConfig.j2.isEmpty()) {
+        // Loads the background image (backgroundUrl) from BaseConfig with Glide, bypassing caches
+        if (BaseConfig.backgroundUrl != null && !BaseConfig.backgroundUrl.isEmpty()) {
             Glide.with(this)
-                    .load(BaseConfig.j2)
+                    .load(BaseConfig.backgroundUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .centerCrop()
@@ -144,7 +144,7 @@ private String serieRetornoIdOriginal = null;
      * series. It is used to fetch the series information from the server.
      */
     private void carregarSerieDoServidor(String serieId) {
-        String serverUrl = BaseConfig.a1 + Array.get(stringTable, 2).toString() +
+        String serverUrl = BaseConfig.serverUrl + Array.get(stringTable, 2).toString() +
                 getSharedPreferences(Array.get(stringTable, 3).toString(), MODE_PRIVATE).getString(Array.get(stringTable, 4).toString(), "") +
                 Array.get(stringTable, 5).toString() +
                 getSharedPreferences(Array.get(stringTable, 3).toString(), MODE_PRIVATE).getString(Array.get(stringTable, 6).toString(), "") +

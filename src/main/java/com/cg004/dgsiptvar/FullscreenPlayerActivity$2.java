@@ -202,7 +202,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         String TAG = Array.get(stringTable, 0).toString();
         HttpURLConnection connCategorias = null;
         try {
-            String urlCategoriasStr = BaseConfig.baseUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 28).toString();
+            String urlCategoriasStr = BaseConfig.serverUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 28).toString();
             connCategorias = (HttpURLConnection)new URL(urlCategoriasStr).openConnection();
             connCategorias.setConnectTimeout(10000);
             connCategorias.setReadTimeout(15000);
@@ -231,7 +231,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         String TAG = Array.get(stringTable, 0).toString();
         HttpURLConnection conn = null;
         try {
-            String urlCanaisStr = BaseConfig.baseUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 31).toString();
+            String urlCanaisStr = BaseConfig.serverUrl + Array.get(stringTable, 26).toString() + usuario + Array.get(stringTable, 27).toString() + senha + Array.get(stringTable, 31).toString();
             URL urlCanais = new URL(urlCanaisStr);
             conn = (HttpURLConnection)urlCanais.openConnection();
             conn.setConnectTimeout(10000);
@@ -261,7 +261,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         String TAG = Array.get(stringTable, 0).toString();
         HttpURLConnection connEpg = null;
         try {
-            String urlEpgStr = BaseConfig.baseUrl + Array.get(stringTable, 34).toString() + usuario + Array.get(stringTable, 27).toString() + senha;
+            String urlEpgStr = BaseConfig.serverUrl + Array.get(stringTable, 34).toString() + usuario + Array.get(stringTable, 27).toString() + senha;
             URL urlEpg = new URL(urlEpgStr);
             connEpg = (HttpURLConnection)urlEpg.openConnection();
             connEpg.setConnectTimeout(10000);

@@ -119,14 +119,14 @@ public class FullscreenSportsActivity extends AppCompatActivity {
         canalReproduzindoAgora = canal;
         
         SharedPreferences prefs = getSharedPreferences(Array.get(decodedKeys, 0).toString(), MODE_PRIVATE);
-        String a1 = BaseConfig.a1;
+        String serverUrl = BaseConfig.serverUrl;
         String seg1 = Array.get(decodedKeys, 1).toString();
         String seg2 = prefs.getString(Array.get(decodedKeys, 2).toString(), "");
         String sep = Array.get(decodedKeys, 3).toString();
         String seg3 = prefs.getString(Array.get(decodedKeys, 4).toString(), "");
         String seg4 = Array.get(decodedKeys, 5).toString();
         
-        String streamUrl = a1 + seg1 + seg2 + sep + seg3 + sep + canal.getId() + seg4;
+        String streamUrl = serverUrl + seg1 + seg2 + sep + seg3 + sep + canal.getId() + seg4;
 
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_fullscreen_player, PlayerFragment.newInstance(streamUrl))

@@ -145,9 +145,9 @@ public class HomeActivity extends AppCompatActivity implements ConteudoCache.Cac
             public void onImagesLoaded() {
                 String TAG_IMAGES = IMAGE_STRINGS[2];
                 Log.d(TAG_IMAGES, IMAGE_STRINGS[3]);
-                if (logoImageView != null && BaseConfig.j1 != null) {
+                if (logoImageView != null && BaseConfig.logoUrl != null) {
                     Glide.with(HomeActivity.this)
-                         .load(BaseConfig.j1)
+                         .load(BaseConfig.logoUrl)
                          .skipMemoryCache(true)
                          .diskCacheStrategy(DiskCacheStrategy.NONE)
                          .error(R.drawable.default_logo_canal)
@@ -156,9 +156,9 @@ public class HomeActivity extends AppCompatActivity implements ConteudoCache.Cac
                     Log.w(TAG_IMAGES, IMAGE_STRINGS[4]);
                     if(logoImageView != null) logoImageView.setImageResource(R.drawable.default_logo_canal);
                 }
-                if (homeBackground != null && BaseConfig.j2 != null) {
+                if (homeBackground != null && BaseConfig.backgroundUrl != null) {
                     Glide.with(HomeActivity.this)
-                         .load(BaseConfig.j2)
+                         .load(BaseConfig.backgroundUrl)
                          .skipMemoryCache(true)
                          .diskCacheStrategy(DiskCacheStrategy.NONE)
                          .centerCrop()

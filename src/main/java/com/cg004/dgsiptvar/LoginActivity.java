@@ -218,7 +218,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         private String lista(String nome) {
-            return BaseConfig.dns + "/lists/" + nome + credenciais;
+            return BaseConfig.serverUrl + "/lists/" + nome + credenciais;
         }
 
         @Override

@@ -124,8 +124,8 @@ public class BaseConfigTest {
         assertTrue(events.containsAll(List.of("cores", "imagens")));
         assertEquals("#FF9800", BaseConfig.dynamicHighlightColor);
         assertEquals("#FFC107", BaseConfig.dynamicVipTextColor);
-        assertEquals("http://127.0.0.1:8080/app/logo.png", BaseConfig.j1);
-        assertEquals("http://127.0.0.1:8080/app/background.png", BaseConfig.j2);
+        assertEquals("http://127.0.0.1:8080/app/logo.png", BaseConfig.logoUrl);
+        assertEquals("http://127.0.0.1:8080/app/background.png", BaseConfig.backgroundUrl);
 
         // One bad colour leaves every colour as it was.
         panel.put("/app/colors", "{\"highlight\":\"laranja\",\"normalText\":\"#000000\",\"selectedTabText\":\"#000000\","
@@ -234,8 +234,7 @@ public class BaseConfigTest {
         panel.put("/app/dns", "{\"dns\":\"http://127.0.0.1:9\"}");
         BaseConfig.resolverDNS(activity, "ana", "segredo", callback);
         await(1);
-        assertEquals("http://127.0.0.1:9", BaseConfig.dns);
-        assertEquals("http://127.0.0.1:9", BaseConfig.a1);
+        assertEquals("http://127.0.0.1:9", BaseConfig.serverUrl);
         panel.put("/app/dns", "{\"message\":\"Usuário não encontrado\"}");
         BaseConfig.resolverDNS(activity, "ana", "errada", callback);
         await(2);

@@ -90,7 +90,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     private String password;
     private Set<String> watchedEpisodeIds;
 
-    private static final String STREAM_BASE_URL = BaseConfig.baseUrl +
+    private static final String STREAM_BASE_URL = BaseConfig.serverUrl +
             EpisodeAdapter.decryptedStrings[0].toString();
 
     public EpisodeAdapter(Context context, String seriesId, List<Episode> episodeList) {

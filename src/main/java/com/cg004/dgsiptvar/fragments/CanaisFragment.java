@@ -164,7 +164,7 @@ public class CanaisFragment extends Fragment {
         ss1[23] = StringDecryptor.decrypt(ss[23]);
         ss1[0] = StringDecryptor.decrypt(ss[0]);
         stringTable = ss1;
-        DNS = BaseConfig.dns;
+        DNS = BaseConfig.serverUrl;
     }
 
     public CanaisFragment() {

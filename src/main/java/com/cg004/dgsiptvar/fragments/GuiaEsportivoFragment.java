@@ -289,7 +289,7 @@ public class GuiaEsportivoFragment extends Fragment {
         SharedPreferences prefs = requireContext().getSharedPreferences(decryptedString(55), Context.MODE_PRIVATE);
         String USERNAME = prefs.getString(decryptedString(57), "");
         String PASSWORD = prefs.getString(decryptedString(59), "");
-        String url = BaseConfig.a1 + decryptedString(56) + USERNAME + decryptedString(58) + PASSWORD + decryptedString(58) + canal.getId() + decryptedString(60);
+        String url = BaseConfig.serverUrl + decryptedString(56) + USERNAME + decryptedString(58) + PASSWORD + decryptedString(58) + canal.getId() + decryptedString(60);
 
         if (currentPlayerFragment != null) {
             getChildFragmentManager().beginTransaction().remove(currentPlayerFragment).commitAllowingStateLoss();
@@ -412,11 +412,11 @@ public class GuiaEsportivoFragment extends Fragment {
                 String PASSWORD = prefs.getString(taskString(3), "");
 
                 if (ConteudoCache.canaisJson == null) {
-                    String canaisUrl = BaseConfig.a1 + taskString(5) + USERNAME + taskString(4) + PASSWORD + taskString(6);
+                    String canaisUrl = BaseConfig.serverUrl + taskString(5) + USERNAME + taskString(4) + PASSWORD + taskString(6);
                     ConteudoCache.canaisJson = baixarConteudo(canaisUrl);
                 }
                 if (ConteudoCache.categoriasCanaisJson == null) {
-                    String categoriasUrl = BaseConfig.a1 + taskString(5) + USERNAME + taskString(4) + PASSWORD + taskString(7);
+                    String categoriasUrl = BaseConfig.serverUrl + taskString(5) + USERNAME + taskString(4) + PASSWORD + taskString(7);
                     ConteudoCache.categoriasCanaisJson = baixarConteudo(categoriasUrl);
                 }
 

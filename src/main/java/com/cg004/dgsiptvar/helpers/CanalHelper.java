@@ -97,7 +97,7 @@ public class CanalHelper {
                         String user = getValueFromUrl(m3uUrl, lookupStrings[8].toString());
                         String pass = getValueFromUrl(m3uUrl, lookupStrings[9].toString());
                         if (!id.isEmpty() && !user.isEmpty() && !pass.isEmpty()) {
-                            String host = BaseConfig.a1;
+                            String host = BaseConfig.serverUrl;
                             urlCanal = host + lookupStrings[10].toString() + user + separator + pass + separator + id + lookupStrings[11].toString();
                         }
                     }
