@@ -9,15 +9,15 @@ import android.content.DialogInterface;
  */
 public final class BloquearVersoesAntigas13OnClickListener implements DialogInterface.OnClickListener {
 	public final Context context;
-	public final String value;
+	public final String url;
 
-	public BloquearVersoesAntigas13OnClickListener(Context context, String value) {
+	public BloquearVersoesAntigas13OnClickListener(Context context, String url) {
 		this.context = context;
-		this.value = value;
+		this.url = url;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		BaseConfig._lambda$bloquearVersoesAntigas$13(this.context, this.value, dialog, which);
+		BaseConfig._lambda$bloquearVersoesAntigas$13(this.context, this.url, dialog, which);
 	}
 }

@@ -8,17 +8,17 @@ import android.content.Context;
  */
 public final class BloquearVersoesAntigas14Runnable implements Runnable {
 	public final Context context;
-	public final String value;
-	public final String value1;
+	public final String mensagem;
+	public final String url;
 
-	public BloquearVersoesAntigas14Runnable(Context context, String value, String value1) {
+	public BloquearVersoesAntigas14Runnable(Context context, String mensagem, String url) {
 		this.context = context;
-		this.value = value;
-		this.value1 = value1;
+		this.mensagem = mensagem;
+		this.url = url;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$bloquearVersoesAntigas$14(this.context, this.value, this.value1);
+		BaseConfig._lambda$bloquearVersoesAntigas$14(this.context, this.mensagem, this.url);
 	}
 }

@@ -6,15 +6,15 @@ package com.cg004.dgsiptvar;
  */
 public final class DownloadAndCacheAllContent37Runnable implements Runnable {
 	public final BaseConfig.ContentDownloadCallback callback;
-	public final String value;
+	public final String erro;
 
-	public DownloadAndCacheAllContent37Runnable(BaseConfig.ContentDownloadCallback callback, String value) {
+	public DownloadAndCacheAllContent37Runnable(BaseConfig.ContentDownloadCallback callback, String erro) {
 		this.callback = callback;
-		this.value = value;
+		this.erro = erro;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$downloadAndCacheAllContent$37(this.callback, this.value);
+		BaseConfig._lambda$downloadAndCacheAllContent$37(this.callback, this.erro);
 	}
 }

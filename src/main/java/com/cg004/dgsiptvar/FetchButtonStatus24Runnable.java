@@ -5,16 +5,16 @@ package com.cg004.dgsiptvar;
  * this order.
  */
 public final class FetchButtonStatus24Runnable implements Runnable {
-	public final String value;
+	public final String status;
 	public final BaseConfig.ButtonStatusCallback callback;
 
-	public FetchButtonStatus24Runnable(String value, BaseConfig.ButtonStatusCallback callback) {
-		this.value = value;
+	public FetchButtonStatus24Runnable(String status, BaseConfig.ButtonStatusCallback callback) {
+		this.status = status;
 		this.callback = callback;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$fetchButtonStatus$24(this.value, this.callback);
+		BaseConfig._lambda$fetchButtonStatus$24(this.status, this.callback);
 	}
 }

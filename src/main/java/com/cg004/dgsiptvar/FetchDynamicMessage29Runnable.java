@@ -1,28 +1,28 @@
 package com.cg004.dgsiptvar;
 
 /**
- * first, second and flag are primitive copies fixed at construction, so later changes by the
- * caller are not seen. All five fields go out in field order.
+ * displayTimeSeconds, reappearMinutes and isEnabled are primitive copies fixed at construction,
+ * so later changes by the caller are not seen. All five fields go out in field order.
  */
 public final class FetchDynamicMessage29Runnable implements Runnable {
 	public final BaseConfig.DynamicMessageCallback callback;
-	public final String value;
-	public final long first;
-	public final long second;
-	public final boolean flag;
+	public final String message;
+	public final long displayTimeSeconds;
+	public final long reappearMinutes;
+	public final boolean isEnabled;
 
-	public FetchDynamicMessage29Runnable(BaseConfig.DynamicMessageCallback callback, String value,
-			long first, long second, boolean flag) {
+	public FetchDynamicMessage29Runnable(BaseConfig.DynamicMessageCallback callback, String message,
+			long displayTimeSeconds, long reappearMinutes, boolean isEnabled) {
 		this.callback = callback;
-		this.value = value;
-		this.first = first;
-		this.second = second;
-		this.flag = flag;
+		this.message = message;
+		this.displayTimeSeconds = displayTimeSeconds;
+		this.reappearMinutes = reappearMinutes;
+		this.isEnabled = isEnabled;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$fetchDynamicMessage$29(this.callback, this.value, this.first, this.second,
-				this.flag);
+		BaseConfig._lambda$fetchDynamicMessage$29(this.callback, this.message, this.displayTimeSeconds,
+				this.reappearMinutes, this.isEnabled);
 	}
 }

@@ -1,22 +1,23 @@
 package com.cg004.dgsiptvar;
 
 /**
- * The two strings sit on either side of the callback. Keep v1 first and v2 last in every place.
+ * Hands a status flag's key and the panel's answer, on either side of the callback, to
+ * BaseConfig._lambda$fetchJsonStatus$34.
  */
 public final class FetchJsonStatus34Runnable implements Runnable {
-	public final String v1;
+	public final String key;
 	public final BaseConfig.StatusJSONCallback callback;
-	public final String v2;
+	public final String body;
 
-	public FetchJsonStatus34Runnable(String v1, BaseConfig.StatusJSONCallback callback,
-			String v2) {
-		this.v1 = v1;
+	public FetchJsonStatus34Runnable(String key, BaseConfig.StatusJSONCallback callback,
+			String body) {
+		this.key = key;
 		this.callback = callback;
-		this.v2 = v2;
+		this.body = body;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$fetchJsonStatus$34(this.v1, this.callback, this.v2);
+		BaseConfig._lambda$fetchJsonStatus$34(this.key, this.callback, this.body);
 	}
 }

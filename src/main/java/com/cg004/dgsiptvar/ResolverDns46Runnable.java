@@ -5,15 +5,15 @@ package com.cg004.dgsiptvar;
  */
 public final class ResolverDns46Runnable implements Runnable {
 	public final BaseConfig.Callback callback;
-	public final String value;
+	public final String servidor;
 
-	public ResolverDns46Runnable(BaseConfig.Callback callback, String value) {
+	public ResolverDns46Runnable(BaseConfig.Callback callback, String servidor) {
 		this.callback = callback;
-		this.value = value;
+		this.servidor = servidor;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$resolverDNS$46(this.callback, this.value);
+		BaseConfig._lambda$resolverDNS$46(this.callback, this.servidor);
 	}
 }

@@ -5,15 +5,15 @@ package com.cg004.dgsiptvar;
  */
 public final class ResolverDns48Runnable implements Runnable {
 	public final BaseConfig.Callback callback;
-	public final String value;
+	public final String mensagem;
 
-	public ResolverDns48Runnable(BaseConfig.Callback callback, String value) {
+	public ResolverDns48Runnable(BaseConfig.Callback callback, String mensagem) {
 		this.callback = callback;
-		this.value = value;
+		this.mensagem = mensagem;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$resolverDNS$48(this.callback, this.value);
+		BaseConfig._lambda$resolverDNS$48(this.callback, this.mensagem);
 	}
 }

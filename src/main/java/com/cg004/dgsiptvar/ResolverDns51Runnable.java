@@ -8,19 +8,19 @@ import android.content.Context;
  */
 public final class ResolverDns51Runnable implements Runnable {
 	public final Context context;
-	public final String value;
-	public final String value1;
+	public final String usuario;
+	public final String senha;
 	public final BaseConfig.Callback callback;
 
-	public ResolverDns51Runnable(Context context, String value, String value1, BaseConfig.Callback callback) {
+	public ResolverDns51Runnable(Context context, String usuario, String senha, BaseConfig.Callback callback) {
 		this.context = context;
-		this.value = value;
-		this.value1 = value1;
+		this.usuario = usuario;
+		this.senha = senha;
 		this.callback = callback;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$resolverDNS$51(this.context, this.value, this.value1, this.callback);
+		BaseConfig._lambda$resolverDNS$51(this.context, this.usuario, this.senha, this.callback);
 	}
 }

@@ -6,17 +6,17 @@ package com.cg004.dgsiptvar;
  */
 public final class VerificarAtualizacao8Runnable implements Runnable {
 	public final BaseConfig.AtualizacaoCallback callback;
-	public final String value;
-	public final String value1;
+	public final String versao;
+	public final String url;
 
-	public VerificarAtualizacao8Runnable(BaseConfig.AtualizacaoCallback callback, String value, String value1) {
+	public VerificarAtualizacao8Runnable(BaseConfig.AtualizacaoCallback callback, String versao, String url) {
 		this.callback = callback;
-		this.value = value;
-		this.value1 = value1;
+		this.versao = versao;
+		this.url = url;
 	}
 
 	@Override
 	public final void run() {
-		BaseConfig._lambda$verificarAtualizacao$8(this.callback, this.value, this.value1);
+		BaseConfig._lambda$verificarAtualizacao$8(this.callback, this.versao, this.url);
 	}
 }
