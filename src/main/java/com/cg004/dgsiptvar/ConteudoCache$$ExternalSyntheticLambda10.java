@@ -4,19 +4,19 @@ import java.util.concurrent.CountDownLatch;
 
 public final class ConteudoCache$$ExternalSyntheticLambda10 implements Runnable {
     private static String[] strings;
-    public final /* synthetic */ ConteudoCache.JsonDownloadCallback f$1;
-    public final /* synthetic */ CountDownLatch f$2;
-    public final /* synthetic */ String f$0;
+    public final ConteudoCache.JsonDownloadCallback callback;
+    public final CountDownLatch latch;
+    public final String urlString;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda10(String str,
-            ConteudoCache.JsonDownloadCallback jsonDownloadCallback, CountDownLatch countDownLatch) {
-        this.f$0 = str;
-        this.f$1 = jsonDownloadCallback;
-        this.f$2 = countDownLatch;
+    public ConteudoCache$$ExternalSyntheticLambda10(String urlString,
+            ConteudoCache.JsonDownloadCallback callback, CountDownLatch latch) {
+        this.urlString = urlString;
+        this.callback = callback;
+        this.latch = latch;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ConteudoCache._lambda$downloadContentFromApi$14(this.f$0, this.f$1, this.f$2);
+        ConteudoCache._lambda$downloadContentFromApi$14(this.urlString, this.callback, this.latch);
     }
 }

@@ -3,7 +3,7 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda11 implements Runnable {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda11() {
+    public ConteudoCache$$ExternalSyntheticLambda11() {
     }
 
     @Override // java.lang.Runnable

@@ -5,11 +5,11 @@ import java.util.function.Function;
 public final class ConteudoCache$$ExternalSyntheticLambda12 implements Function {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda12() {
+    public ConteudoCache$$ExternalSyntheticLambda12() {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return ConteudoCache._lambda$baixarEProcessarEpg$15((String) obj);
+    public final Object apply(Object channelId) {
+        return ConteudoCache._lambda$baixarEProcessarEpg$15((String) channelId);
     }
 }

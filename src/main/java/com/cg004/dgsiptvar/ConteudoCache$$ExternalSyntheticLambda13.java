@@ -7,7 +7,7 @@ import java.util.function.ToLongFunction;
 public final class ConteudoCache$$ExternalSyntheticLambda13 implements ToLongFunction {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda13() {
+    public ConteudoCache$$ExternalSyntheticLambda13() {
     }
 
     @Override // java.util.function.ToLongFunction

@@ -7,14 +7,14 @@ import java.util.function.Predicate;
 
 public final class ConteudoCache$$ExternalSyntheticLambda14 implements Predicate {
     private static String[] strings;
-    public final /* synthetic */ Set f$0;
+    public final Set blockedCategoryIds;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda14(Set set) {
-        this.f$0 = set;
+    public ConteudoCache$$ExternalSyntheticLambda14(Set blockedCategoryIds) {
+        this.blockedCategoryIds = blockedCategoryIds;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ConteudoCache._lambda$filterBlockedSeries$18(this.f$0, (Serie) obj);
+    public final boolean test(Object serie) {
+        return ConteudoCache._lambda$filterBlockedSeries$18(this.blockedCategoryIds, (Serie) serie);
     }
 }

@@ -3,11 +3,11 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda15 implements ConteudoCache.JsonDownloadCallback {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda15() {
+    public ConteudoCache$$ExternalSyntheticLambda15() {
     }
 
     @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
-    public final void onDownloadComplete(String str) {
-        ConteudoCache._lambda$startBackgroundUpdate$1(str);
+    public final void onDownloadComplete(String result) {
+        ConteudoCache._lambda$startBackgroundUpdate$1(result);
     }
 }

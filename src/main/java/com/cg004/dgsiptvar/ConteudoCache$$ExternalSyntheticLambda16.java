@@ -3,11 +3,11 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda16 implements ConteudoCache.JsonDownloadCallback {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda16() {
+    public ConteudoCache$$ExternalSyntheticLambda16() {
     }
 
     @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
-    public final void onDownloadComplete(String str) {
-        ConteudoCache._lambda$startBackgroundUpdate$2(str);
+    public final void onDownloadComplete(String result) {
+        ConteudoCache._lambda$startBackgroundUpdate$2(result);
     }
 }

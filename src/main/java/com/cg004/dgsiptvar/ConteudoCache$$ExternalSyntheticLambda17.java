@@ -3,11 +3,11 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda17 implements ConteudoCache.JsonDownloadCallback {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda17() {
+    public ConteudoCache$$ExternalSyntheticLambda17() {
     }
 
     @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
-    public final void onDownloadComplete(String str) {
-        ConteudoCache._lambda$startBackgroundUpdate$3(str);
+    public final void onDownloadComplete(String result) {
+        ConteudoCache._lambda$startBackgroundUpdate$3(result);
     }
 }

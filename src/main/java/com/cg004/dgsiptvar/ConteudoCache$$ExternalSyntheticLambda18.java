@@ -3,11 +3,11 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda18 implements ConteudoCache.JsonDownloadCallback {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda18() {
+    public ConteudoCache$$ExternalSyntheticLambda18() {
     }
 
     @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
-    public final void onDownloadComplete(String str) {
-        ConteudoCache._lambda$startBackgroundUpdate$4(str);
+    public final void onDownloadComplete(String result) {
+        ConteudoCache._lambda$startBackgroundUpdate$4(result);
     }
 }

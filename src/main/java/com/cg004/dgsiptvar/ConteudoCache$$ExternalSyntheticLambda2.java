@@ -6,23 +6,23 @@ import java.util.concurrent.CountDownLatch;
 
 public final class ConteudoCache$$ExternalSyntheticLambda2 implements Runnable {
     private static String[] strings;
-    public final /* synthetic */ CountDownLatch f$4;
-    public final /* synthetic */ long f$2;
-    public final /* synthetic */ SharedPreferences f$1;
-    public final /* synthetic */ boolean[] f$3;
-    public final /* synthetic */ String f$0;
+    public final CountDownLatch latch;
+    public final long currentTime;
+    public final SharedPreferences prefs;
+    public final boolean[] updateSuccess;
+    public final String epgBaseUrl;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda2(String str, SharedPreferences sharedPreferences,
-            long j, boolean[] zArr, CountDownLatch countDownLatch) {
-        this.f$0 = str;
-        this.f$1 = sharedPreferences;
-        this.f$2 = j;
-        this.f$3 = zArr;
-        this.f$4 = countDownLatch;
+    public ConteudoCache$$ExternalSyntheticLambda2(String epgBaseUrl, SharedPreferences prefs,
+            long currentTime, boolean[] updateSuccess, CountDownLatch latch) {
+        this.epgBaseUrl = epgBaseUrl;
+        this.prefs = prefs;
+        this.currentTime = currentTime;
+        this.updateSuccess = updateSuccess;
+        this.latch = latch;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ConteudoCache._lambda$startBackgroundUpdate$8(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+        ConteudoCache._lambda$startBackgroundUpdate$8(this.epgBaseUrl, this.prefs, this.currentTime, this.updateSuccess, this.latch);
     }
 }

@@ -3,11 +3,11 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda20 implements ConteudoCache.JsonDownloadCallback {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda20() {
+    public ConteudoCache$$ExternalSyntheticLambda20() {
     }
 
     @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
-    public final void onDownloadComplete(String str) {
-        ConteudoCache._lambda$startBackgroundUpdate$6(str);
+    public final void onDownloadComplete(String result) {
+        ConteudoCache._lambda$startBackgroundUpdate$6(result);
     }
 }

@@ -2,14 +2,14 @@ package com.cg004.dgsiptvar;
 
 public final class ConteudoCache$$ExternalSyntheticLambda4 implements Runnable {
     private static String[] strings;
-    public final /* synthetic */ boolean[] f$0;
+    public final boolean[] updateSuccess;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda4(boolean[] zArr) {
-        this.f$0 = zArr;
+    public ConteudoCache$$ExternalSyntheticLambda4(boolean[] updateSuccess) {
+        this.updateSuccess = updateSuccess;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ConteudoCache._lambda$startBackgroundUpdate$10(this.f$0);
+        ConteudoCache._lambda$startBackgroundUpdate$10(this.updateSuccess);
     }
 }

@@ -7,14 +7,14 @@ import java.util.function.Predicate;
 
 public final class ConteudoCache$$ExternalSyntheticLambda5 implements Predicate {
     private static String[] strings;
-    public final /* synthetic */ Set f$0;
+    public final Set blockedCategoryIds;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda5(Set set) {
-        this.f$0 = set;
+    public ConteudoCache$$ExternalSyntheticLambda5(Set blockedCategoryIds) {
+        this.blockedCategoryIds = blockedCategoryIds;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ConteudoCache._lambda$filterBlockedMovies$17(this.f$0, (Filme) obj);
+    public final boolean test(Object filme) {
+        return ConteudoCache._lambda$filterBlockedMovies$17(this.blockedCategoryIds, (Filme) filme);
     }
 }

@@ -3,7 +3,7 @@ package com.cg004.dgsiptvar;
 public final class ConteudoCache$$ExternalSyntheticLambda6 implements Runnable {
     private static String[] strings;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda6() {
+    public ConteudoCache$$ExternalSyntheticLambda6() {
     }
 
     @Override // java.lang.Runnable

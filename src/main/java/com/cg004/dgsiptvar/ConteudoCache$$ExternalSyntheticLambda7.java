@@ -2,14 +2,14 @@ package com.cg004.dgsiptvar;
 
 public final class ConteudoCache$$ExternalSyntheticLambda7 implements Runnable {
     private static String[] strings;
-    public final /* synthetic */ ConteudoCache.CacheUpdateListener f$0;
+    public final ConteudoCache.CacheUpdateListener listener;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda7(ConteudoCache.CacheUpdateListener cacheUpdateListener) {
-        this.f$0 = cacheUpdateListener;
+    public ConteudoCache$$ExternalSyntheticLambda7(ConteudoCache.CacheUpdateListener listener) {
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.f$0.onCacheUpdateStarted();
+        this.listener.onCacheUpdateStarted();
     }
 }

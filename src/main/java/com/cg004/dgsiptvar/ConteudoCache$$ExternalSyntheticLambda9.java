@@ -7,14 +7,14 @@ import java.util.function.Predicate;
 
 public final class ConteudoCache$$ExternalSyntheticLambda9 implements Predicate {
     private static String[] strings;
-    public final /* synthetic */ Set f$0;
+    public final Set blockedCategoryIds;
 
-    public /* synthetic */ ConteudoCache$$ExternalSyntheticLambda9(Set set) {
-        this.f$0 = set;
+    public ConteudoCache$$ExternalSyntheticLambda9(Set blockedCategoryIds) {
+        this.blockedCategoryIds = blockedCategoryIds;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ConteudoCache._lambda$filterBlockedChannels$16(this.f$0, (Canal) obj);
+    public final boolean test(Object canal) {
+        return ConteudoCache._lambda$filterBlockedChannels$16(this.blockedCategoryIds, (Canal) canal);
     }
 }

@@ -6,14 +6,14 @@ import java.util.function.Predicate;
 
 public final class DetalhesFilmeActivity$$ExternalSyntheticLambda0 implements Predicate {
     private static String[] strings;
-    public final /* synthetic */ String f$0;
+    public final String filmeAtualId;
 
-    public /* synthetic */ DetalhesFilmeActivity$$ExternalSyntheticLambda0(String str) {
-        this.f$0 = str;
+    public DetalhesFilmeActivity$$ExternalSyntheticLambda0(String filmeAtualId) {
+        this.filmeAtualId = filmeAtualId;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return DetalhesFilmeActivity._lambda$carregarSugestoes$3(this.f$0, (Filme) obj);
+    public final boolean test(Object filme) {
+        return DetalhesFilmeActivity._lambda$carregarSugestoes$3(this.filmeAtualId, (Filme) filme);
     }
 }

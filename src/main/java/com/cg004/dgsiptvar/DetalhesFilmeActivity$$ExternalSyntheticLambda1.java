@@ -5,14 +5,14 @@ import com.cg004.dgsiptvar.models.Filme;
 
 public final class DetalhesFilmeActivity$$ExternalSyntheticLambda1 implements SugestoesFilmesAdapter.OnFilmeClickListener {
     private static String[] strings;
-    public final /* synthetic */ DetalhesFilmeActivity f$0;
+    public final DetalhesFilmeActivity activity;
 
-    public /* synthetic */ DetalhesFilmeActivity$$ExternalSyntheticLambda1(DetalhesFilmeActivity detalhesFilmeActivity) {
-        this.f$0 = detalhesFilmeActivity;
+    public DetalhesFilmeActivity$$ExternalSyntheticLambda1(DetalhesFilmeActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.SugestoesFilmesAdapter.OnFilmeClickListener
     public final void onFilmeClick(Filme filme) {
-        this.f$0._lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(filme);
+        this.activity._lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(filme);
     }
 }

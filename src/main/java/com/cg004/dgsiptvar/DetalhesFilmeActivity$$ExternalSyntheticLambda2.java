@@ -4,14 +4,14 @@ import android.view.View;
 
 public final class DetalhesFilmeActivity$$ExternalSyntheticLambda2 implements View.OnClickListener {
     private static String[] strings;
-    public final /* synthetic */ DetalhesFilmeActivity f$0;
+    public final DetalhesFilmeActivity activity;
 
-    public /* synthetic */ DetalhesFilmeActivity$$ExternalSyntheticLambda2(DetalhesFilmeActivity detalhesFilmeActivity) {
-        this.f$0 = detalhesFilmeActivity;
+    public DetalhesFilmeActivity$$ExternalSyntheticLambda2(DetalhesFilmeActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.f$0._lambda$onCreate$0$com_cg004_dgsiptvar_DetalhesFilmeActivity(view);
+        this.activity._lambda$onCreate$0$com_cg004_dgsiptvar_DetalhesFilmeActivity(view);
     }
 }

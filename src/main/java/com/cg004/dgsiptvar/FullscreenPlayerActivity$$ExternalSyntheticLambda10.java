@@ -9,16 +9,16 @@ import com.cg004.dgsiptvar.models.EpgEvent;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda10 implements EpgDetalhadoAdapter.OnEpgClickListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda10(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda10(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.EpgDetalhadoAdapter.OnEpgClickListener
     public final void onEpgClick(EpgEvent epgEvent) {
         // The event is passed through unchanged, null included, so any null check belongs to the
         // target.
-        this.f$0._lambda$setupAdapters$5$com_cg004_dgsiptvar_FullscreenPlayerActivity(epgEvent);
+        this.activity._lambda$setupAdapters$5$com_cg004_dgsiptvar_FullscreenPlayerActivity(epgEvent);
     }
 }

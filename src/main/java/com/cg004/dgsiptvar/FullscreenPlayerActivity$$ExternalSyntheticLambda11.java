@@ -10,16 +10,16 @@ import java.util.function.Predicate;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda11 implements Predicate {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda11(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda11(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object canal) {
         // Each element is cast to Canal, so a list holding anything else throws ClassCastException
         // here.
-        return this.f$0._lambda$onResume$1$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) obj);
+        return this.activity._lambda$onResume$1$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) canal);
     }
 }

@@ -6,15 +6,15 @@ package com.cg004.dgsiptvar;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda12 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda12(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda12(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Calls handler 0 of the activity's constructor-time code.
-        this.f$0._lambda$new$0$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$new$0$com_cg004_dgsiptvar_FullscreenPlayerActivity();
     }
 }

@@ -11,15 +11,15 @@ import java.util.function.Predicate;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda13 implements Predicate {
 
     private static String[] stringTable;
-    public final String f$0;
+    public final String categoriaId;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda13(String str) {
-        this.f$0 = str;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda13(String categoriaId) {
+        this.categoriaId = categoriaId;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object canal) {
         // Calls a static method, passing the string first and the cast channel second.
-        return FullscreenPlayerActivity._lambda$carregarCanaisCategoria$15(this.f$0, (Canal) obj);
+        return FullscreenPlayerActivity._lambda$carregarCanaisCategoria$15(this.categoriaId, (Canal) canal);
     }
 }

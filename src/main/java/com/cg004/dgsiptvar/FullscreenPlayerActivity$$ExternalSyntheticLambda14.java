@@ -8,18 +8,18 @@ import java.util.List;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda14 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
-    public final List f$1;
+    public final FullscreenPlayerActivity activity;
+    public final List lista;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda14(FullscreenPlayerActivity fullscreenPlayerActivity, List list) {
-        this.f$0 = fullscreenPlayerActivity;
-        this.f$1 = list;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda14(FullscreenPlayerActivity activity, List lista) {
+        this.activity = activity;
+        this.lista = lista;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Passes the list reference, not a copy, so changes made before run are visible to the
         // target.
-        this.f$0._lambda$carregarCanaisCategoria$16$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.f$1);
+        this.activity._lambda$carregarCanaisCategoria$16$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.lista);
     }
 }

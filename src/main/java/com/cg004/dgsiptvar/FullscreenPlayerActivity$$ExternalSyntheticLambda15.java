@@ -10,18 +10,18 @@ import com.cg004.dgsiptvar.models.EpgEvent;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda15 implements DialogInterface.OnClickListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
-    public final EpgEvent f$1;
+    public final FullscreenPlayerActivity activity;
+    public final EpgEvent event;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda15(FullscreenPlayerActivity fullscreenPlayerActivity, EpgEvent epgEvent) {
-        this.f$0 = fullscreenPlayerActivity;
-        this.f$1 = epgEvent;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda15(FullscreenPlayerActivity activity, EpgEvent event) {
+        this.activity = activity;
+        this.event = event;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Passes the captured event, then the dialog and the button index that Android supplies,
         // in that order.
-        this.f$0._lambda$setupAdapters$4$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.f$1, dialogInterface, i);
+        this.activity._lambda$setupAdapters$4$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.event, dialog, which);
     }
 }

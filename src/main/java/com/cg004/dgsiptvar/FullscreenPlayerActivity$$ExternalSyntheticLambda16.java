@@ -9,15 +9,15 @@ import com.cg004.dgsiptvar.models.Canal;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda16 implements CanalAdapter.OnCanalClick {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda16(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda16(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
-    public final void onClick(Canal canal, int i) {
+    public final void onClick(Canal canal, int position) {
         // Passes the channel and its int argument through unchanged to setupAdapters handler 6.
-        this.f$0._lambda$setupAdapters$6$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, i);
+        this.activity._lambda$setupAdapters$6$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, position);
     }
 }

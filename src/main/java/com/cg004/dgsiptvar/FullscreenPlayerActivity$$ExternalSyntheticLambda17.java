@@ -9,15 +9,15 @@ import com.cg004.dgsiptvar.models.Canal;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda17 implements CanalAdapter.OnCanalFocusListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda17(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda17(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalFocusListener
-    public final void onCanalFocus(Canal canal, int i) {
+    public final void onCanalFocus(Canal canal, int position) {
         // Passes the focused channel and its int argument to setupAdapters handler 7.
-        this.f$0._lambda$setupAdapters$7$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, i);
+        this.activity._lambda$setupAdapters$7$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, position);
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda18 implements View.OnFocusChangeListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda18(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda18(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Passes the view and the gained-or-lost flag to handler 8.
-        this.f$0._lambda$setupAdapters$8$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, z);
+        this.activity._lambda$setupAdapters$8$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, hasFocus);
     }
 }

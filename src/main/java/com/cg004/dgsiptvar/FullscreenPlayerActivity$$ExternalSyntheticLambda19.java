@@ -9,16 +9,16 @@ import com.cg004.dgsiptvar.models.Categoria;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda19 implements CategoriaAdapter.OnCategoriaClickListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda19(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda19(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
-    public final void onCategoriaClick(Categoria categoria, int i) {
+    public final void onCategoriaClick(Categoria categoria, int position) {
         // Passes the category and its int argument to setupAdapters handler 11; any bounds check
         // belongs there.
-        this.f$0._lambda$setupAdapters$11$com_cg004_dgsiptvar_FullscreenPlayerActivity(categoria, i);
+        this.activity._lambda$setupAdapters$11$com_cg004_dgsiptvar_FullscreenPlayerActivity(categoria, position);
     }
 }

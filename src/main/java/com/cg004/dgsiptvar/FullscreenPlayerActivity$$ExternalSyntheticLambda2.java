@@ -9,16 +9,16 @@ import android.view.View;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda2 implements View.OnTouchListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda2(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda2(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnTouchListener
-    public final boolean onTouch(View view, MotionEvent motionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         // Returns the handler's result; true consumes the touch, false lets it continue to other
         // listeners.
-        return this.f$0._lambda$setupViews$2$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, motionEvent);
+        return this.activity._lambda$setupViews$2$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, event);
     }
 }

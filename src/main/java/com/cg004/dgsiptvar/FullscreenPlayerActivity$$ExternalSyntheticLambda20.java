@@ -9,15 +9,15 @@ import android.view.View;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda20 implements View.OnKeyListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda20(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda20(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // A true return consumes the key, so the view's default key handling does not run.
-        return this.f$0._lambda$setupListeners$12$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, i, keyEvent);
+        return this.activity._lambda$setupListeners$12$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, keyCode, event);
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda3 implements View.OnClickListener {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda3(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda3(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Passes the clicked view to handler 3; the view is not stored here.
-        this.f$0._lambda$setupViews$3$com_cg004_dgsiptvar_FullscreenPlayerActivity(view);
+        this.activity._lambda$setupViews$3$com_cg004_dgsiptvar_FullscreenPlayerActivity(view);
     }
 }

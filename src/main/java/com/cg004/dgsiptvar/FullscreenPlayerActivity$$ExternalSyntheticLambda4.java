@@ -10,15 +10,15 @@ import java.util.function.Predicate;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda4 implements Predicate {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda4(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda4(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object canal) {
         // Casts each element to Canal, so the collection it filters must hold only Canal.
-        return this.f$0._lambda$carregarTodosDadosIniciais$14$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) obj);
+        return this.activity._lambda$carregarTodosDadosIniciais$14$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) canal);
     }
 }

@@ -6,17 +6,17 @@ package com.cg004.dgsiptvar;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda5 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
-    public final int f$1;
+    public final FullscreenPlayerActivity activity;
+    public final int position;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda5(FullscreenPlayerActivity fullscreenPlayerActivity, int i) {
-        this.f$0 = fullscreenPlayerActivity;
-        this.f$1 = i;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda5(FullscreenPlayerActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Passes the captured int to handler 9.
-        this.f$0._lambda$setupAdapters$9$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.f$1);
+        this.activity._lambda$setupAdapters$9$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.position);
     }
 }

@@ -6,15 +6,15 @@ package com.cg004.dgsiptvar;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda6 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda6(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda6(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Calls setupAdapters handler 10 each time it runs.
-        this.f$0._lambda$setupAdapters$10$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$setupAdapters$10$com_cg004_dgsiptvar_FullscreenPlayerActivity();
     }
 }

@@ -6,15 +6,15 @@ package com.cg004.dgsiptvar;
 public final class FullscreenPlayerActivity$$ExternalSyntheticLambda8 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity f$0;
+    public final FullscreenPlayerActivity activity;
 
-    public FullscreenPlayerActivity$$ExternalSyntheticLambda8(FullscreenPlayerActivity fullscreenPlayerActivity) {
-        this.f$0 = fullscreenPlayerActivity;
+    public FullscreenPlayerActivity$$ExternalSyntheticLambda8(FullscreenPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 22, separate from handlers 21 and 23.
-        this.f$0._lambda$abrirMenuComFocoCorreto$22$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$abrirMenuComFocoCorreto$22$com_cg004_dgsiptvar_FullscreenPlayerActivity();
     }
 }

@@ -8,22 +8,22 @@ import java.util.concurrent.CountDownLatch;
 public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda1 implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity$2 f$0;
-    public final String f$1;
-    public final String f$2;
-    public final CountDownLatch f$3;
+    public final FullscreenPlayerActivity$2 task;
+    public final String usuario;
+    public final String senha;
+    public final CountDownLatch latch;
 
-    public FullscreenPlayerActivity$2$$ExternalSyntheticLambda1(FullscreenPlayerActivity$2 fullscreenPlayerActivity$2, String str, String str2, CountDownLatch countDownLatch) {
-        this.f$0 = fullscreenPlayerActivity$2;
-        this.f$1 = str;
-        this.f$2 = str2;
-        this.f$3 = countDownLatch;
+    public FullscreenPlayerActivity$2$$ExternalSyntheticLambda1(FullscreenPlayerActivity$2 task, String usuario, String senha, CountDownLatch latch) {
+        this.task = task;
+        this.usuario = usuario;
+        this.senha = senha;
+        this.latch = latch;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; swapping the
         // constructor arguments swaps what the target receives.
-        this.f$0._lambda$doInBackground$0$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(this.f$1, this.f$2, this.f$3);
+        this.task._lambda$doInBackground$0$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(this.usuario, this.senha, this.latch);
     }
 }

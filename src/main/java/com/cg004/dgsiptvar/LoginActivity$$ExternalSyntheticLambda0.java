@@ -8,17 +8,17 @@ import android.content.DialogInterface;
  */
 public final class LoginActivity$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
     private static String[] strings;
-    public final LoginActivity f$0;
-    public final String f$1;
+    public final LoginActivity activity;
+    public final String mensagemOriginal;
 
-    public LoginActivity$$ExternalSyntheticLambda0(LoginActivity loginActivity, String str) {
-        this.f$0 = loginActivity;
-        this.f$1 = str;
+    public LoginActivity$$ExternalSyntheticLambda0(LoginActivity activity, String mensagemOriginal) {
+        this.activity = activity;
+        this.mensagemOriginal = mensagemOriginal;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The captured string goes first, then the dialog and the index of the pressed button.
-        this.f$0._lambda$showSecurityViolationDialog$5$com_cg004_dgsiptvar_LoginActivity(this.f$1, dialogInterface, i);
+        this.activity._lambda$showSecurityViolationDialog$5$com_cg004_dgsiptvar_LoginActivity(this.mensagemOriginal, dialog, which);
     }
 }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class LoginActivity$$ExternalSyntheticLambda1 implements View.OnClickListener {
     private static String[] strings;
-    public final LoginActivity f$0;
+    public final LoginActivity activity;
 
-    public LoginActivity$$ExternalSyntheticLambda1(LoginActivity loginActivity) {
-        this.f$0 = loginActivity;
+    public LoginActivity$$ExternalSyntheticLambda1(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The activity stays reachable for as long as this listener is attached to a view.
-        this.f$0._lambda$inicializarComponents$2$com_cg004_dgsiptvar_LoginActivity(view);
+        this.activity._lambda$inicializarComponents$2$com_cg004_dgsiptvar_LoginActivity(view);
     }
 }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class LoginActivity$$ExternalSyntheticLambda2 implements View.OnClickListener {
     private static String[] strings;
-    public final LoginActivity f$0;
+    public final LoginActivity activity;
 
-    public LoginActivity$$ExternalSyntheticLambda2(LoginActivity loginActivity) {
-        this.f$0 = loginActivity;
+    public LoginActivity$$ExternalSyntheticLambda2(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Only the clicked view is passed on; no other state is captured.
-        this.f$0._lambda$inicializarComponents$3$com_cg004_dgsiptvar_LoginActivity(view);
+        this.activity._lambda$inicializarComponents$3$com_cg004_dgsiptvar_LoginActivity(view);
     }
 }

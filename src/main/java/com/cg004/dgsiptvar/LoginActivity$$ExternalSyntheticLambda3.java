@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 public final class LoginActivity$$ExternalSyntheticLambda3 implements DialogInterface.OnClickListener {
     private static String[] strings;
-    public final LoginActivity f$0;
+    public final LoginActivity activity;
 
-    public LoginActivity$$ExternalSyntheticLambda3(LoginActivity loginActivity) {
-        this.f$0 = loginActivity;
+    public LoginActivity$$ExternalSyntheticLambda3(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog and button index are passed through unchanged from the framework callback.
-        this.f$0._lambda$showSecurityViolationDialog$4$com_cg004_dgsiptvar_LoginActivity(dialogInterface, i);
+        this.activity._lambda$showSecurityViolationDialog$4$com_cg004_dgsiptvar_LoginActivity(dialog, which);
     }
 }

@@ -5,20 +5,20 @@ package com.cg004.dgsiptvar;
  */
 public final class LoginActivity$$ExternalSyntheticLambda5 implements Runnable {
     private static String[] strings;
-    public final LoginActivity f$0;
-    public final String f$1;
-    public final String f$2;
+    public final LoginActivity activity;
+    public final String usuario;
+    public final String senha;
 
-    public LoginActivity$$ExternalSyntheticLambda5(LoginActivity loginActivity, String str, String str2) {
-        this.f$0 = loginActivity;
-        this.f$1 = str;
-        this.f$2 = str2;
+    public LoginActivity$$ExternalSyntheticLambda5(LoginActivity activity, String usuario, String senha) {
+        this.activity = activity;
+        this.usuario = usuario;
+        this.senha = senha;
     }
 
     @Override
     public final void run() {
-        // Order matters: f$1 becomes the first parameter and f$2 the second, exactly as
+        // Order matters: usuario becomes the first parameter and senha the second, exactly as
         // constructed.
-        this.f$0._lambda$inicializarComponents$1$com_cg004_dgsiptvar_LoginActivity(this.f$1, this.f$2);
+        this.activity._lambda$inicializarComponents$1$com_cg004_dgsiptvar_LoginActivity(this.usuario, this.senha);
     }
 }

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 public final class LoginActivity$2$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
     private static String[] strings;
-    public final LoginActivity$2 f$0;
+    public final LoginActivity$2 instance;
 
     public LoginActivity$2$$ExternalSyntheticLambda0(LoginActivity$2 instance) {
-        this.f$0 = instance;
+        this.instance = instance;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog and pressed button index reach the target unchanged.
-        this.f$0._lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(dialogInterface, i);
+        this.instance._lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(dialog, which);
     }
 }

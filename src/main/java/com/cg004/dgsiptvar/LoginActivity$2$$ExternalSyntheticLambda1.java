@@ -5,17 +5,17 @@ package com.cg004.dgsiptvar;
  */
 public final class LoginActivity$2$$ExternalSyntheticLambda1 implements Runnable {
     private static String[] strings;
-    public final LoginActivity$2 f$0;
-    public final String f$1;
+    public final LoginActivity$2 instance;
+    public final String errorMessage;
 
-    public LoginActivity$2$$ExternalSyntheticLambda1(LoginActivity$2 instance, String str) {
-        this.f$0 = instance;
-        this.f$1 = str;
+    public LoginActivity$2$$ExternalSyntheticLambda1(LoginActivity$2 instance, String errorMessage) {
+        this.instance = instance;
+        this.errorMessage = errorMessage;
     }
 
     @Override
     public final void run() {
         // The string is fixed when this object is built, not when it runs.
-        this.f$0._lambda$onValidationFailure$1$com_cg004_dgsiptvar_LoginActivity$2(this.f$1);
+        this.instance._lambda$onValidationFailure$1$com_cg004_dgsiptvar_LoginActivity$2(this.errorMessage);
     }
 }

@@ -9,7 +9,7 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
      * Raw Function type, so a non-String argument fails the cast with ClassCastException.
      */
     @Override
-    public final Object apply(Object obj) {
-        return LoginActivity.DownloadAndProcessContentTask._lambda$baixarEProcessarEpg$9((String) obj);
+    public final Object apply(Object channelId) {
+        return LoginActivity.DownloadAndProcessContentTask._lambda$baixarEProcessarEpg$9((String) channelId);
     }
 }

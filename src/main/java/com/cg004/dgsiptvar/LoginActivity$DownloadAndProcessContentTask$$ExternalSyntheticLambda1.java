@@ -2,19 +2,19 @@ package com.cg004.dgsiptvar;
 
 public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda1 implements Runnable {
     private static String[] strings;
-    public final LoginActivity.DownloadAndProcessContentTask f$0;
+    public final LoginActivity.DownloadAndProcessContentTask task;
 
     /**
      * Holds a reference to the task, so the task stays reachable for as long as this runnable is
      * kept.
      */
-    public LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda1(LoginActivity.DownloadAndProcessContentTask downloadAndProcessContentTask) {
-        this.f$0 = downloadAndProcessContentTask;
+    public LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda1(LoginActivity.DownloadAndProcessContentTask task) {
+        this.task = task;
     }
 
     @Override
     public final void run() {
         // Takes no arguments; the target runs with whatever state the task has when run is called.
-        this.f$0._lambda$onPostExecute$8$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask();
+        this.task._lambda$onPostExecute$8$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask();
     }
 }

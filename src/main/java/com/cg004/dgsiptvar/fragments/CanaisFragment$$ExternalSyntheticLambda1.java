@@ -9,14 +9,14 @@ import java.util.function.Predicate;
  * sincronizarPlayerComEstadoSalvo$7. A non-Canal element throws ClassCastException.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda1 implements Predicate {
-    public final String f$0;
+    public final String savedCanalId;
 
-    public CanaisFragment$$ExternalSyntheticLambda1(String s) {
-        this.f$0 = s;
+    public CanaisFragment$$ExternalSyntheticLambda1(String savedCanalId) {
+        this.savedCanalId = savedCanalId;
     }
 
     @Override // java.util.function.Predicate
-    public boolean test(Object obj) {
-        return CanaisFragment._lambda$sincronizarPlayerComEstadoSalvo$7(this.f$0, (Canal) obj);
+    public boolean test(Object canal) {
+        return CanaisFragment._lambda$sincronizarPlayerComEstadoSalvo$7(this.savedCanalId, (Canal) canal);
     }
 }

@@ -5,16 +5,16 @@ package com.cg004.dgsiptvar.fragments;
  * it.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda13 implements Runnable {
-    public final CanaisFragment f$0;
-    public final int f$1;
+    public final CanaisFragment fragment;
+    public final int finalPosition;
 
-    public CanaisFragment$$ExternalSyntheticLambda13(CanaisFragment fragment, int i) {
-        this.f$0 = fragment;
-        this.f$1 = i;
+    public CanaisFragment$$ExternalSyntheticLambda13(CanaisFragment fragment, int finalPosition) {
+        this.fragment = fragment;
+        this.finalPosition = finalPosition;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.f$0._lambda$focarCanalNoRecyclerView$9$com_cg004_dgsiptvar_fragments_CanaisFragment(this.f$1);
+        this.fragment._lambda$focarCanalNoRecyclerView$9$com_cg004_dgsiptvar_fragments_CanaisFragment(this.finalPosition);
     }
 }

@@ -10,14 +10,14 @@ import java.util.function.Predicate;
  * Set later also change later tests.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda14 implements Predicate {
-    public final Set f$0;
+    public final Set favoriteIds;
 
-    public CanaisFragment$$ExternalSyntheticLambda14(Set set) {
-        this.f$0 = set;
+    public CanaisFragment$$ExternalSyntheticLambda14(Set favoriteIds) {
+        this.favoriteIds = favoriteIds;
     }
 
     @Override // java.util.function.Predicate
-    public boolean test(Object obj) {
-        return CanaisFragment._lambda$filterChannelsByCategory$13(this.f$0, (Canal) obj);
+    public boolean test(Object canal) {
+        return CanaisFragment._lambda$filterChannelsByCategory$13(this.favoriteIds, (Canal) canal);
     }
 }

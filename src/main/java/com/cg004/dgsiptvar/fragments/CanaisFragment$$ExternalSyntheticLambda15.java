@@ -10,14 +10,14 @@ import java.util.function.Predicate;
  * Set later also change later tests.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda15 implements Predicate {
-    public final Set f$0;
+    public final Set reminderChannelIds;
 
-    public CanaisFragment$$ExternalSyntheticLambda15(Set set) {
-        this.f$0 = set;
+    public CanaisFragment$$ExternalSyntheticLambda15(Set reminderChannelIds) {
+        this.reminderChannelIds = reminderChannelIds;
     }
 
     @Override // java.util.function.Predicate
-    public boolean test(Object obj) {
-        return CanaisFragment._lambda$filterChannelsByCategory$14(this.f$0, (Canal) obj);
+    public boolean test(Object canal) {
+        return CanaisFragment._lambda$filterChannelsByCategory$14(this.reminderChannelIds, (Canal) canal);
     }
 }

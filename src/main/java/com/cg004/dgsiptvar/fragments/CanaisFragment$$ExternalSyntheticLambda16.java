@@ -9,14 +9,14 @@ import java.util.function.Predicate;
  * non-Canal element throws ClassCastException.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda16 implements Predicate {
-    public final String f$0;
+    public final String categoryId;
 
-    public CanaisFragment$$ExternalSyntheticLambda16(String s) {
-        this.f$0 = s;
+    public CanaisFragment$$ExternalSyntheticLambda16(String categoryId) {
+        this.categoryId = categoryId;
     }
 
     @Override // java.util.function.Predicate
-    public boolean test(Object obj) {
-        return CanaisFragment._lambda$filterChannelsByCategory$15(this.f$0, (Canal) obj);
+    public boolean test(Object canal) {
+        return CanaisFragment._lambda$filterChannelsByCategory$15(this.categoryId, (Canal) canal);
     }
 }

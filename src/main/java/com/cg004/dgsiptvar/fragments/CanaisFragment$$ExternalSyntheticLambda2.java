@@ -8,14 +8,14 @@ import com.cg004.dgsiptvar.models.Canal;
  * keeps a strong reference to the fragment.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda2 implements CanalAdapter.OnCanalClick {
-    public final CanaisFragment f$0;
+    public final CanaisFragment fragment;
 
     public CanaisFragment$$ExternalSyntheticLambda2(CanaisFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
-    public void onClick(Canal canal, int i) {
-        this.f$0._lambda$onCreateView$2$com_cg004_dgsiptvar_fragments_CanaisFragment(canal, i);
+    public void onClick(Canal canal, int position) {
+        this.fragment._lambda$onCreateView$2$com_cg004_dgsiptvar_fragments_CanaisFragment(canal, position);
     }
 }

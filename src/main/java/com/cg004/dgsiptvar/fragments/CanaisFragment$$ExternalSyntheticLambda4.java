@@ -8,14 +8,14 @@ import com.cg004.dgsiptvar.models.Categoria;
  * keeps a strong reference to the fragment while the adapter holds it.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda4 implements CategoriaAdapter.OnCategoriaClickListener {
-    public final CanaisFragment f$0;
+    public final CanaisFragment fragment;
 
     public CanaisFragment$$ExternalSyntheticLambda4(CanaisFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
-    public void onCategoriaClick(Categoria categoria, int i) {
-        this.f$0._lambda$onCreateView$4$com_cg004_dgsiptvar_fragments_CanaisFragment(categoria, i);
+    public void onCategoriaClick(Categoria categoria, int position) {
+        this.fragment._lambda$onCreateView$4$com_cg004_dgsiptvar_fragments_CanaisFragment(categoria, position);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * to the fragment.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda5 implements View.OnClickListener {
-    public final CanaisFragment f$0;
+    public final CanaisFragment fragment;
 
     public CanaisFragment$$ExternalSyntheticLambda5(CanaisFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.f$0._lambda$onCreateView$5$com_cg004_dgsiptvar_fragments_CanaisFragment(view);
+        this.fragment._lambda$onCreateView$5$com_cg004_dgsiptvar_fragments_CanaisFragment(view);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * onCreateView$6.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda6 implements View.OnFocusChangeListener {
-    public final CanaisFragment f$0;
+    public final CanaisFragment fragment;
 
     public CanaisFragment$$ExternalSyntheticLambda6(CanaisFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public void onFocusChange(View view, boolean z) {
-        this.f$0._lambda$onCreateView$6$com_cg004_dgsiptvar_fragments_CanaisFragment(view, z);
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.fragment._lambda$onCreateView$6$com_cg004_dgsiptvar_fragments_CanaisFragment(view, hasFocus);
     }
 }

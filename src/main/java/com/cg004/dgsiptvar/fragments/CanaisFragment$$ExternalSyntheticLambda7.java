@@ -4,16 +4,16 @@ package com.cg004.dgsiptvar.fragments;
  * Runnable that keeps one int so the fragment's showCategoriesList$12 step can run later with it.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda7 implements Runnable {
-    public final CanaisFragment f$0;
-    public final int f$1;
+    public final CanaisFragment fragment;
+    public final int finalFocusPosition;
 
-    public CanaisFragment$$ExternalSyntheticLambda7(CanaisFragment fragment, int i) {
-        this.f$0 = fragment;
-        this.f$1 = i;
+    public CanaisFragment$$ExternalSyntheticLambda7(CanaisFragment fragment, int finalFocusPosition) {
+        this.fragment = fragment;
+        this.finalFocusPosition = finalFocusPosition;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.f$0._lambda$showCategoriesList$12$com_cg004_dgsiptvar_fragments_CanaisFragment(this.f$1);
+        this.fragment._lambda$showCategoriesList$12$com_cg004_dgsiptvar_fragments_CanaisFragment(this.finalFocusPosition);
     }
 }

@@ -4,16 +4,16 @@ package com.cg004.dgsiptvar.fragments;
  * Runnable that keeps one int so the fragment's onCreateView$1 step can run later with it.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda8 implements Runnable {
-    public final CanaisFragment f$0;
-    public final int f$1;
+    public final CanaisFragment fragment;
+    public final int clickedPosition;
 
-    public CanaisFragment$$ExternalSyntheticLambda8(CanaisFragment fragment, int i) {
-        this.f$0 = fragment;
-        this.f$1 = i;
+    public CanaisFragment$$ExternalSyntheticLambda8(CanaisFragment fragment, int clickedPosition) {
+        this.fragment = fragment;
+        this.clickedPosition = clickedPosition;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.f$0._lambda$onCreateView$1$com_cg004_dgsiptvar_fragments_CanaisFragment(this.f$1);
+        this.fragment._lambda$onCreateView$1$com_cg004_dgsiptvar_fragments_CanaisFragment(this.clickedPosition);
     }
 }

@@ -7,18 +7,18 @@ import java.util.concurrent.CountDownLatch;
  * that step can count the latch down.
  */
 public final class CanaisFragment$3$$ExternalSyntheticLambda2 implements Runnable {
-    public final CanaisFragment$3 f$0;
-    public final String f$1;
-    public final CountDownLatch f$2;
+    public final CanaisFragment$3 task;
+    public final String url1;
+    public final CountDownLatch latch;
 
-    public CanaisFragment$3$$ExternalSyntheticLambda2(CanaisFragment$3 task, String s, CountDownLatch latch) {
-        this.f$0 = task;
-        this.f$1 = s;
-        this.f$2 = latch;
+    public CanaisFragment$3$$ExternalSyntheticLambda2(CanaisFragment$3 task, String url1, CountDownLatch latch) {
+        this.task = task;
+        this.url1 = url1;
+        this.latch = latch;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.f$0._lambda$doInBackground$2$com_cg004_dgsiptvar_fragments_CanaisFragment$3(this.f$1, this.f$2);
+        this.task._lambda$doInBackground$2$com_cg004_dgsiptvar_fragments_CanaisFragment$3(this.url1, this.latch);
     }
 }

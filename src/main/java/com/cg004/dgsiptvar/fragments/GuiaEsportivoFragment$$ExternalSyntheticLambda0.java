@@ -4,16 +4,16 @@ package com.cg004.dgsiptvar.fragments;
  * Runnable that keeps one int so the fragment's iniciarPlayer$2 step can run later with it.
  */
 public final class GuiaEsportivoFragment$$ExternalSyntheticLambda0 implements Runnable {
-    public final GuiaEsportivoFragment f$0;
-    public final int f$1;
+    public final GuiaEsportivoFragment fragment;
+    public final int position;
 
-    public GuiaEsportivoFragment$$ExternalSyntheticLambda0(GuiaEsportivoFragment fragment, int i) {
-        this.f$0 = fragment;
-        this.f$1 = i;
+    public GuiaEsportivoFragment$$ExternalSyntheticLambda0(GuiaEsportivoFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        this.f$0._lambda$iniciarPlayer$2$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(this.f$1);
+        this.fragment._lambda$iniciarPlayer$2$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(this.position);
     }
 }

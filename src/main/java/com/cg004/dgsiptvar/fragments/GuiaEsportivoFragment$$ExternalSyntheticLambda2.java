@@ -8,14 +8,14 @@ import com.cg004.dgsiptvar.models.Canal;
  * setupRecyclerView$0. It keeps a strong reference to the fragment.
  */
 public final class GuiaEsportivoFragment$$ExternalSyntheticLambda2 implements SportsChannelAdapter.OnChannelClickListener {
-    public final GuiaEsportivoFragment f$0;
+    public final GuiaEsportivoFragment fragment;
 
     public GuiaEsportivoFragment$$ExternalSyntheticLambda2(GuiaEsportivoFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelClickListener
-    public void onChannelClick(Canal canal, int i) {
-        this.f$0._lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, i);
+    public void onChannelClick(Canal canal, int position) {
+        this.fragment._lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, position);
     }
 }

@@ -8,14 +8,14 @@ import com.cg004.dgsiptvar.models.Canal;
  * setupRecyclerView$1. It keeps a strong reference to the fragment.
  */
 public final class GuiaEsportivoFragment$$ExternalSyntheticLambda3 implements SportsChannelAdapter.OnChannelFocusListener {
-    public final GuiaEsportivoFragment f$0;
+    public final GuiaEsportivoFragment fragment;
 
     public GuiaEsportivoFragment$$ExternalSyntheticLambda3(GuiaEsportivoFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelFocusListener
-    public void onChannelFocus(Canal canal, int i) {
-        this.f$0._lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, i);
+    public void onChannelFocus(Canal canal, int position) {
+        this.fragment._lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, position);
     }
 }
