@@ -296,7 +296,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
     protected void onPostExecute(Boolean success) {
         FullscreenPlayerActivity.fputisDataLoading(this.activity, false);
         if (!success.booleanValue()) {
-            Toast.makeText(this.activity, Array.get(stringTable, 37).toString(), 1).show();
+            Toast.makeText(this.activity, Array.get(stringTable, 37).toString(), Toast.LENGTH_LONG).show();
             FullscreenPlayerActivity.removerPlayer(this.activity);
             return;
         }

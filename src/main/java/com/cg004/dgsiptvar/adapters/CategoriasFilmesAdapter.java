@@ -96,7 +96,7 @@ public class CategoriasFilmesAdapter extends RecyclerView.Adapter<CategoriasFilm
         view.setFocusableInTouchMode(true);
         // The method exists from API 26 on, and here it is only called from API 28. Turning off
         // the system highlight leaves updateViewState's drawable as the only focus cue.
-        if (android.os.Build.VERSION.SDK_INT >= 28) view.setDefaultFocusHighlightEnabled(false);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) view.setDefaultFocusHighlightEnabled(false);
         return new ViewHolder(view);
     }
 

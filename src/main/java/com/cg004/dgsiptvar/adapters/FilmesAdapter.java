@@ -110,13 +110,13 @@ public class FilmesAdapter extends RecyclerView.Adapter<FilmesAdapter.ViewHolder
                 int espessuraEmPixels = (int) (3 * context.getResources().getDisplayMetrics().density);
                 border.setStroke(espessuraEmPixels, corHighlight);
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v.setForeground(border);
                 } else {
                     v.setBackground(border);
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v.setForeground(null);
                 } else {
                     v.setBackground(null);

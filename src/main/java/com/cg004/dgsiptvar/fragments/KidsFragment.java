@@ -196,7 +196,7 @@ public class KidsFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        // ✅ Adiciona um post para o foco ser definido após a renderização da UI
+        // Adiciona um post para o foco ser definido após a renderização da UI
         if (recyclerView != null) {
             recyclerView.post(() -> {
                 if (getActivity() == null || !isAdded()) return;

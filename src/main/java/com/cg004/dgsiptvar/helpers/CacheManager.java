@@ -26,27 +26,27 @@ public class CacheManager {
     }
     
     public static void salvarCanaisJson(final Context context, final String jsonCanais) {
-        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), 0);
+        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), Context.MODE_PRIVATE);
         prefs.edit().putString(Array.get(CacheManager.cacheLookupStrings, 2).toString(), jsonCanais).apply();
     }
     
     public static String getCanaisJson(final Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), 0);
+        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), Context.MODE_PRIVATE);
         return prefs.getString(Array.get(CacheManager.cacheLookupStrings, 2).toString(), (String)null);
     }
     
     public static void salvarEpgXml(final Context context, final String xmlEpg) {
-        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), 0);
+        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), Context.MODE_PRIVATE);
         prefs.edit().putString(Array.get(CacheManager.cacheLookupStrings, 1).toString(), xmlEpg).apply();
     }
     
     public static String getEpgXml(final Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), 0);
+        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), Context.MODE_PRIVATE);
         return prefs.getString(Array.get(CacheManager.cacheLookupStrings, 1).toString(), (String)null);
     }
     
     public static void limparCache(final Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), 0);
+        final SharedPreferences prefs = context.getSharedPreferences(Array.get(CacheManager.cacheLookupStrings, 0).toString(), Context.MODE_PRIVATE);
         prefs.edit().clear().apply();
     }
 }

@@ -31,7 +31,7 @@ public class SlowScrollLinearLayoutManager extends LinearLayoutManager {
         int margemInferior = 20; // px de margem antes da borda inferior
 
         if (childTop >= parentTop && childBottom <= parentBottom - margemInferior) {
-            return false; // 🚫 não faz o scroll imediato, evitando salto
+            return false; // não faz o scroll imediato, evitando salto
         }
         return super.requestChildRectangleOnScreen(parent, child, rect, immediate, focusedChildVisible);
     }
