@@ -29,7 +29,7 @@ public class FragmentJogos extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jogos, container, false);
-        this.webView = (WebView) view.findViewById(R.id.webViewJogos);
+        this.webView = view.findViewById(R.id.webViewJogos);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient());
         // The address is resolved once, in the static initializer. If that fails, the error
