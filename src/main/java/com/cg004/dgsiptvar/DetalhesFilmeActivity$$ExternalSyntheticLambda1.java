@@ -13,6 +13,6 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda1 implements Su
 
     @Override // com.cg004.dgsiptvar.adapters.SugestoesFilmesAdapter.OnFilmeClickListener
     public final void onFilmeClick(Filme filme) {
-        this.activity._lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(filme);
+        this.activity._lambda$configurarRecyclerSugestoes$2(filme);
     }
 }

@@ -12,6 +12,6 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda2 implements Vi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$0$com_cg004_dgsiptvar_DetalhesFilmeActivity(view);
+        this.activity._lambda$onCreate$0(view);
     }
 }

@@ -12,6 +12,6 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda3 implements Vi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity._lambda$onCreate$1$com_cg004_dgsiptvar_DetalhesFilmeActivity(view);
+        this.activity._lambda$onCreate$1(view);
     }
 }

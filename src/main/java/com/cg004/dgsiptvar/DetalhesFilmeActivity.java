@@ -444,15 +444,15 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
         finish(); 
     }
 
-    void _lambda$onCreate$0$com_cg004_dgsiptvar_DetalhesFilmeActivity(View v) {
+    void _lambda$onCreate$0(View v) {
         onPlayClick(v);
     }
 
-    void _lambda$onCreate$1$com_cg004_dgsiptvar_DetalhesFilmeActivity(View v) {
+    void _lambda$onCreate$1(View v) {
         onFavoriteClick(v);
     }
 
-    void _lambda$configurarRecyclerSugestoes$2$com_cg004_dgsiptvar_DetalhesFilmeActivity(Filme itemSugerido) {
+    void _lambda$configurarRecyclerSugestoes$2(Filme itemSugerido) {
         onSuggestionClick(itemSugerido);
     }
 

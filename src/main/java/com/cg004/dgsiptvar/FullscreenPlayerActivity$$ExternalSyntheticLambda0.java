@@ -18,6 +18,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda0 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Forwards to handler 20 of requestFocusOnCanal.
-        this.activity._lambda$requestFocusOnCanal$20$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.position);
+        this.activity._lambda$requestFocusOnCanal$20(this.position);
     }
 }

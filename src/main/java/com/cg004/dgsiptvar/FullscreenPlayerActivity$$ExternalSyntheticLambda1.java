@@ -17,6 +17,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda1 implements
     @Override // java.lang.Runnable
     public final void run() {
         // The activity stays reachable for as long as this Runnable is held.
-        this.activity._lambda$requestFocusOnCanal$19$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.position);
+        this.activity._lambda$requestFocusOnCanal$19(this.position);
     }
 }

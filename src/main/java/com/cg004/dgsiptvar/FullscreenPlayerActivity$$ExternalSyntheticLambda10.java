@@ -19,6 +19,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda10 implement
     public final void onEpgClick(EpgEvent epgEvent) {
         // The event is passed through unchanged, null included, so any null check belongs to the
         // target.
-        this.activity._lambda$setupAdapters$5$com_cg004_dgsiptvar_FullscreenPlayerActivity(epgEvent);
+        this.activity._lambda$setupAdapters$5(epgEvent);
     }
 }

@@ -20,6 +20,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda11 implement
     public final boolean test(Object canal) {
         // Each element is cast to Canal, so a list holding anything else throws ClassCastException
         // here.
-        return this.activity._lambda$onResume$1$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) canal);
+        return this.activity._lambda$onResume$1((Canal) canal);
     }
 }

@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda12 implement
     @Override // java.lang.Runnable
     public final void run() {
         // Calls handler 0 of the activity's constructor-time code.
-        this.activity._lambda$new$0$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$new$0();
     }
 }

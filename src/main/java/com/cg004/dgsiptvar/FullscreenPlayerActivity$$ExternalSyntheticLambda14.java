@@ -20,6 +20,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda14 implement
     public final void run() {
         // Passes the list reference, not a copy, so changes made before run are visible to the
         // target.
-        this.activity._lambda$carregarCanaisCategoria$16$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.lista);
+        this.activity._lambda$carregarCanaisCategoria$16(this.lista);
     }
 }

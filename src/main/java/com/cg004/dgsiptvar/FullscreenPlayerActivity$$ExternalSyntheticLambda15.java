@@ -22,6 +22,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda15 implement
     public final void onClick(DialogInterface dialog, int which) {
         // Passes the captured event, then the dialog and the button index that Android supplies,
         // in that order.
-        this.activity._lambda$setupAdapters$4$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.event, dialog, which);
+        this.activity._lambda$setupAdapters$4(this.event, dialog, which);
     }
 }

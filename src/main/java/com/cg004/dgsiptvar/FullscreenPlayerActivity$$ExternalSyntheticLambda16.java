@@ -18,6 +18,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda16 implement
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
     public final void onClick(Canal canal, int position) {
         // Passes the channel and its int argument through unchanged to setupAdapters handler 6.
-        this.activity._lambda$setupAdapters$6$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, position);
+        this.activity._lambda$setupAdapters$6(canal, position);
     }
 }

@@ -18,6 +18,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda17 implement
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalFocusListener
     public final void onCanalFocus(Canal canal, int position) {
         // Passes the focused channel and its int argument to setupAdapters handler 7.
-        this.activity._lambda$setupAdapters$7$com_cg004_dgsiptvar_FullscreenPlayerActivity(canal, position);
+        this.activity._lambda$setupAdapters$7(canal, position);
     }
 }

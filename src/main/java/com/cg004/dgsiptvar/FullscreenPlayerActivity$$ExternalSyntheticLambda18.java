@@ -17,6 +17,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda18 implement
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         // Passes the view and the gained-or-lost flag to handler 8.
-        this.activity._lambda$setupAdapters$8$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, hasFocus);
+        this.activity._lambda$setupAdapters$8(view, hasFocus);
     }
 }

@@ -19,6 +19,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda19 implement
     public final void onCategoriaClick(Categoria categoria, int position) {
         // Passes the category and its int argument to setupAdapters handler 11; any bounds check
         // belongs there.
-        this.activity._lambda$setupAdapters$11$com_cg004_dgsiptvar_FullscreenPlayerActivity(categoria, position);
+        this.activity._lambda$setupAdapters$11(categoria, position);
     }
 }

@@ -19,6 +19,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda2 implements
     public final boolean onTouch(View view, MotionEvent event) {
         // Returns the handler's result; true consumes the touch, false lets it continue to other
         // listeners.
-        return this.activity._lambda$setupViews$2$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, event);
+        return this.activity._lambda$setupViews$2(view, event);
     }
 }

@@ -18,6 +18,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda20 implement
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // A true return consumes the key, so the view's default key handling does not run.
-        return this.activity._lambda$setupListeners$12$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, keyCode, event);
+        return this.activity._lambda$setupListeners$12(view, keyCode, event);
     }
 }

@@ -18,6 +18,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda21 implement
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // The boolean result decides whether the key event is consumed.
-        return this.activity._lambda$setupListeners$13$com_cg004_dgsiptvar_FullscreenPlayerActivity(view, keyCode, event);
+        return this.activity._lambda$setupListeners$13(view, keyCode, event);
     }
 }

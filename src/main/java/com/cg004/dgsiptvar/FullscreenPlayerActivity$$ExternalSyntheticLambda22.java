@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda22 implement
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 17 of dispatchKeyEvent whenever it is executed.
-        this.activity._lambda$dispatchKeyEvent$17$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$dispatchKeyEvent$17();
     }
 }

@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda23 implement
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 18, so the two actions can be scheduled independently.
-        this.activity._lambda$dispatchKeyEvent$18$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$dispatchKeyEvent$18();
     }
 }

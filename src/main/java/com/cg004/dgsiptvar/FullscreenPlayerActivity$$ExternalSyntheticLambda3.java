@@ -17,6 +17,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda3 implements
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Passes the clicked view to handler 3; the view is not stored here.
-        this.activity._lambda$setupViews$3$com_cg004_dgsiptvar_FullscreenPlayerActivity(view);
+        this.activity._lambda$setupViews$3(view);
     }
 }

@@ -19,6 +19,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda4 implements
     @Override // java.util.function.Predicate
     public final boolean test(Object canal) {
         // Casts each element to Canal, so the collection it filters must hold only Canal.
-        return this.activity._lambda$carregarTodosDadosIniciais$14$com_cg004_dgsiptvar_FullscreenPlayerActivity((Canal) canal);
+        return this.activity._lambda$carregarTodosDadosIniciais$14((Canal) canal);
     }
 }

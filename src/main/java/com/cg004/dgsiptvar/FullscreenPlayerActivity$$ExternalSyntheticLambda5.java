@@ -17,6 +17,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda5 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Passes the captured int to handler 9.
-        this.activity._lambda$setupAdapters$9$com_cg004_dgsiptvar_FullscreenPlayerActivity(this.position);
+        this.activity._lambda$setupAdapters$9(this.position);
     }
 }

@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda6 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Calls setupAdapters handler 10 each time it runs.
-        this.activity._lambda$setupAdapters$10$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$setupAdapters$10();
     }
 }

@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda7 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 21, separate from handlers 22 and 23.
-        this.activity._lambda$abrirMenuComFocoCorreto$21$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$abrirMenuComFocoCorreto$21();
     }
 }

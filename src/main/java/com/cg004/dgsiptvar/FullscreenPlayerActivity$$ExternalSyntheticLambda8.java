@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda8 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 22, separate from handlers 21 and 23.
-        this.activity._lambda$abrirMenuComFocoCorreto$22$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$abrirMenuComFocoCorreto$22();
     }
 }

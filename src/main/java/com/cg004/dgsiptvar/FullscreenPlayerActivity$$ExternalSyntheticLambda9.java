@@ -15,6 +15,6 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda9 implements
     @Override // java.lang.Runnable
     public final void run() {
         // Runs handler 23, separate from handlers 21 and 22.
-        this.activity._lambda$abrirMenuComFocoCorreto$23$com_cg004_dgsiptvar_FullscreenPlayerActivity();
+        this.activity._lambda$abrirMenuComFocoCorreto$23();
     }
 }

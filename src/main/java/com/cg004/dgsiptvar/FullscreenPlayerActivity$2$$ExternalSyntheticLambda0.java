@@ -20,6 +20,6 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda0 implemen
     @Override // java.util.function.Predicate
     public final boolean test(Object canal) {
         // Used from onPostExecute; an element that is not a Canal throws ClassCastException.
-        return this.task._lambda$onPostExecute$4$com_cg004_dgsiptvar_FullscreenPlayerActivity$2((Canal) canal);
+        return this.task._lambda$onPostExecute$4((Canal) canal);
     }
 }

@@ -24,6 +24,6 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda1 implemen
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; swapping the
         // constructor arguments swaps what the target receives.
-        this.task._lambda$doInBackground$0$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(this.usuario, this.senha, this.latch);
+        this.task._lambda$doInBackground$0(this.usuario, this.senha, this.latch);
     }
 }

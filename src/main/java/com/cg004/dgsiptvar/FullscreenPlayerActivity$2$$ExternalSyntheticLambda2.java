@@ -24,6 +24,6 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda2 implemen
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; the latch is
         // passed on, never counted down here.
-        this.task._lambda$doInBackground$1$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(this.usuario, this.senha, this.latch);
+        this.task._lambda$doInBackground$1(this.usuario, this.senha, this.latch);
     }
 }

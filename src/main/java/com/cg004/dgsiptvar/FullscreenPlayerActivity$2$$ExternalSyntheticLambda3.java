@@ -24,6 +24,6 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda3 implemen
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; nothing is
         // copied or checked before the call.
-        this.task._lambda$doInBackground$2$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(this.usuario, this.senha, this.latch);
+        this.task._lambda$doInBackground$2(this.usuario, this.senha, this.latch);
     }
 }

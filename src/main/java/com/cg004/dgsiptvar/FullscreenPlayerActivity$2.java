@@ -326,15 +326,15 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         return c.getId().equals(FullscreenPlayerActivity.fgetcanalReproduzindoAgora(this.activity).getId());
     }
 
-    void _lambda$doInBackground$0$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+    void _lambda$doInBackground$0(String usuario, String senha, CountDownLatch latch) {
         this.fetchCategorias(usuario, senha, latch);
     }
 
-    void _lambda$doInBackground$1$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+    void _lambda$doInBackground$1(String usuario, String senha, CountDownLatch latch) {
         this.fetchCanais(usuario, senha, latch);
     }
 
-    void _lambda$doInBackground$2$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(String usuario, String senha, CountDownLatch latch) {
+    void _lambda$doInBackground$2(String usuario, String senha, CountDownLatch latch) {
         this.fetchEpg(usuario, senha, latch);
     }
 
@@ -342,7 +342,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         return FullscreenPlayerActivity$2.newEventList(s);
     }
 
-    boolean _lambda$onPostExecute$4$com_cg004_dgsiptvar_FullscreenPlayerActivity$2(Canal c) {
+    boolean _lambda$onPostExecute$4(Canal c) {
         return this.isCurrentChannel(c);
     }
 }

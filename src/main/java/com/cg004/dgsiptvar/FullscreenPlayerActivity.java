@@ -105,7 +105,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    void _lambda$new$0$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$new$0() {
         menuLateral.setVisibility(View.GONE);
         containerPlayer.requestFocus();
     }
@@ -152,7 +152,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         }
     }
 
-    boolean _lambda$onResume$1$com_cg004_dgsiptvar_FullscreenPlayerActivity(Canal c) {
+    boolean _lambda$onResume$1(Canal c) {
         return c.getId().equals(canalReproduzindoAgora.getId());
     }
 
@@ -178,7 +178,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         tvCategorias.setOnClickListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda3(this));
     }
 
-    boolean _lambda$setupViews$2$com_cg004_dgsiptvar_FullscreenPlayerActivity(View v, MotionEvent event) {
+    boolean _lambda$setupViews$2(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (menuLateral.getVisibility() == View.VISIBLE) {
                 menuLateral.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         return true;
     }
 
-    void _lambda$setupViews$3$com_cg004_dgsiptvar_FullscreenPlayerActivity(View v) {
+    void _lambda$setupViews$3(View v) {
         recyclerCategorias.requestFocus();
     }
 
@@ -210,7 +210,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
     }
 
     /** A programme that has not started yet can be set as a reminder. */
-    void _lambda$setupAdapters$4$com_cg004_dgsiptvar_FullscreenPlayerActivity(EpgEvent event, DialogInterface dialog, int which) {
+    void _lambda$setupAdapters$4(EpgEvent event, DialogInterface dialog, int which) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         PendingIntent lembrete = PendingIntent.getBroadcast(this, (int) (event.getStartTimeMillis() / 1000),
                 new Intent(this, EpgReminderReceiver.class),
@@ -219,7 +219,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         Toast.makeText(this, "Lembrete agendado: " + event.getTitle(), Toast.LENGTH_SHORT).show();
     }
 
-    void _lambda$setupAdapters$5$com_cg004_dgsiptvar_FullscreenPlayerActivity(EpgEvent event) {
+    void _lambda$setupAdapters$5(EpgEvent event) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog_Dark)
                 .setTitle(event.getTitle())
                 .setMessage(event.getStartHour() + " - " + event.getStopHour() + "\n" + (event.getDesc() == null ? "" : event.getDesc()))
@@ -230,31 +230,31 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         builder.show();
     }
 
-    void _lambda$setupAdapters$6$com_cg004_dgsiptvar_FullscreenPlayerActivity(Canal canal, int position) {
+    void _lambda$setupAdapters$6(Canal canal, int position) {
         if (canalReproduzindoAgora == null || !canal.getId().equals(canalReproduzindoAgora.getId())) {
             carregarPlayer(canal);
         }
         menuLateral.setVisibility(View.GONE);
     }
 
-    void _lambda$setupAdapters$7$com_cg004_dgsiptvar_FullscreenPlayerActivity(Canal canal, int position) {
+    void _lambda$setupAdapters$7(Canal canal, int position) {
         atualizarEpgDetalhadoColuna(canal);
         reiniciarTimerMenu();
     }
 
-    void _lambda$setupAdapters$8$com_cg004_dgsiptvar_FullscreenPlayerActivity(View v, boolean hasFocus) {
+    void _lambda$setupAdapters$8(View v, boolean hasFocus) {
         v.setBackgroundResource(hasFocus ? R.drawable.bg_button_focused : R.drawable.bg_button_normal);
     }
 
-    void _lambda$setupAdapters$9$com_cg004_dgsiptvar_FullscreenPlayerActivity(int position) {
+    void _lambda$setupAdapters$9(int position) {
         requestFocusOnCanal(position);
     }
 
-    void _lambda$setupAdapters$10$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$setupAdapters$10() {
         recyclerCategorias.requestFocus();
     }
 
-    void _lambda$setupAdapters$11$com_cg004_dgsiptvar_FullscreenPlayerActivity(Categoria categoria, int position) {
+    void _lambda$setupAdapters$11(Categoria categoria, int position) {
         categoriaAdapter.setSelectedPos(position);
         tvCategorias.setText(categoria.getNome());
         carregarCanaisCategoria(categoria.getId());
@@ -270,7 +270,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         recyclerEpgDetalhado.setOnKeyListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda21(this));
     }
 
-    boolean _lambda$setupListeners$12$com_cg004_dgsiptvar_FullscreenPlayerActivity(View v, int keyCode, KeyEvent event) {
+    boolean _lambda$setupListeners$12(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             recyclerCategorias.requestFocus();
             return true;
@@ -278,7 +278,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         return false;
     }
 
-    boolean _lambda$setupListeners$13$com_cg004_dgsiptvar_FullscreenPlayerActivity(View v, int keyCode, KeyEvent event) {
+    boolean _lambda$setupListeners$13(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             requestFocusOnCanal(Math.max(0, canalAdapter.findPositionById(canalReproduzindoAgora == null ? null : canalReproduzindoAgora.getId())));
             return true;
@@ -312,7 +312,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         }
     }
 
-    boolean _lambda$carregarTodosDadosIniciais$14$com_cg004_dgsiptvar_FullscreenPlayerActivity(Canal c) {
+    boolean _lambda$carregarTodosDadosIniciais$14(Canal c) {
         return c.getId().equals(canalIdInicial);
     }
 
@@ -333,7 +333,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         return categoriaId.equals(c.getCategoryId());
     }
 
-    void _lambda$carregarCanaisCategoria$16$com_cg004_dgsiptvar_FullscreenPlayerActivity(List<Canal> lista) {
+    void _lambda$carregarCanaisCategoria$16(List<Canal> lista) {
         canaisExibidos.clear();
         canaisExibidos.addAll(lista);
         canalAdapter.setCanais(canaisExibidos);
@@ -487,11 +487,11 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         carregarPlayer(canaisExibidos.get(proximo));
     }
 
-    void _lambda$dispatchKeyEvent$17$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$dispatchKeyEvent$17() {
         epgInfoContainer.setVisibility(View.GONE);
     }
 
-    void _lambda$dispatchKeyEvent$18$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$dispatchKeyEvent$18() {
         containerPlayer.requestFocus();
     }
 
@@ -500,7 +500,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         recyclerCanais.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda0(this, position));
     }
 
-    void _lambda$requestFocusOnCanal$19$com_cg004_dgsiptvar_FullscreenPlayerActivity(int position) {
+    void _lambda$requestFocusOnCanal$19(int position) {
         RecyclerView.ViewHolder holder = recyclerCanais.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             holder.itemView.requestFocus();
@@ -508,7 +508,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
     }
 
     /** A row that is not laid out yet gets one more try after the next layout. */
-    void _lambda$requestFocusOnCanal$20$com_cg004_dgsiptvar_FullscreenPlayerActivity(int position) {
+    void _lambda$requestFocusOnCanal$20(int position) {
         RecyclerView.ViewHolder holder = recyclerCanais.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             holder.itemView.requestFocus();
@@ -529,11 +529,11 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         reiniciarTimerMenu();
     }
 
-    void _lambda$abrirMenuComFocoCorreto$21$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$abrirMenuComFocoCorreto$21() {
         recyclerCategorias.requestFocus();
     }
 
-    void _lambda$abrirMenuComFocoCorreto$22$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$abrirMenuComFocoCorreto$22() {
         if (canalReproduzindoAgora != null) {
             sincronizarCategoriaComCanalFocado(canalReproduzindoAgora);
             atualizarEpgDetalhadoColuna(canalReproduzindoAgora);
@@ -541,7 +541,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         requestFocusOnCanal(Math.max(0, canalReproduzindoAgora == null ? 0 : canalAdapter.findPositionById(canalReproduzindoAgora.getId())));
     }
 
-    void _lambda$abrirMenuComFocoCorreto$23$com_cg004_dgsiptvar_FullscreenPlayerActivity() {
+    void _lambda$abrirMenuComFocoCorreto$23() {
         epgInfoContainer.setVisibility(View.GONE);
     }
 

@@ -19,6 +19,6 @@ public final class LoginActivity$$ExternalSyntheticLambda0 implements DialogInte
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The captured string goes first, then the dialog and the index of the pressed button.
-        this.activity._lambda$showSecurityViolationDialog$5$com_cg004_dgsiptvar_LoginActivity(this.mensagemOriginal, dialog, which);
+        this.activity._lambda$showSecurityViolationDialog$5(this.mensagemOriginal, dialog, which);
     }
 }

@@ -16,6 +16,6 @@ public final class LoginActivity$$ExternalSyntheticLambda1 implements View.OnCli
     @Override
     public final void onClick(View view) {
         // The activity stays reachable for as long as this listener is attached to a view.
-        this.activity._lambda$inicializarComponents$2$com_cg004_dgsiptvar_LoginActivity(view);
+        this.activity._lambda$inicializarComponents$2(view);
     }
 }

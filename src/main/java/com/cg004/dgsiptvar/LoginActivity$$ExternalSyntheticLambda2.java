@@ -16,6 +16,6 @@ public final class LoginActivity$$ExternalSyntheticLambda2 implements View.OnCli
     @Override
     public final void onClick(View view) {
         // Only the clicked view is passed on; no other state is captured.
-        this.activity._lambda$inicializarComponents$3$com_cg004_dgsiptvar_LoginActivity(view);
+        this.activity._lambda$inicializarComponents$3(view);
     }
 }

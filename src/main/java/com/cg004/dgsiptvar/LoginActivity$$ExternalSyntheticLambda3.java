@@ -16,6 +16,6 @@ public final class LoginActivity$$ExternalSyntheticLambda3 implements DialogInte
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The dialog and button index are passed through unchanged from the framework callback.
-        this.activity._lambda$showSecurityViolationDialog$4$com_cg004_dgsiptvar_LoginActivity(dialog, which);
+        this.activity._lambda$showSecurityViolationDialog$4(dialog, which);
     }
 }

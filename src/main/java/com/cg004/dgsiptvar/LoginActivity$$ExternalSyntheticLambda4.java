@@ -19,6 +19,6 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements Runnable {
     public final void run() {
         // Arguments go in capture order, f$1 then f$2; swapping the constructor arguments swaps
         // them here.
-        this.f$0._lambda$verificarIdParaAutoLogin$0$com_cg004_dgsiptvar_LoginActivity(this.f$1, this.f$2);
+        this.f$0._lambda$verificarIdParaAutoLogin$0(this.f$1, this.f$2);
     }
 }

@@ -19,6 +19,6 @@ public final class LoginActivity$$ExternalSyntheticLambda5 implements Runnable {
     public final void run() {
         // Order matters: usuario becomes the first parameter and senha the second, exactly as
         // constructed.
-        this.activity._lambda$inicializarComponents$1$com_cg004_dgsiptvar_LoginActivity(this.usuario, this.senha);
+        this.activity._lambda$inicializarComponents$1(this.usuario, this.senha);
     }
 }

@@ -16,6 +16,6 @@ public final class LoginActivity$2$$ExternalSyntheticLambda0 implements DialogIn
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The dialog and pressed button index reach the target unchanged.
-        this.instance._lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(dialog, which);
+        this.instance._lambda$onValidationFailure$0(dialog, which);
     }
 }

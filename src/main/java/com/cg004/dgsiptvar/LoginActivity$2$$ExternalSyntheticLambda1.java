@@ -16,6 +16,6 @@ public final class LoginActivity$2$$ExternalSyntheticLambda1 implements Runnable
     @Override
     public final void run() {
         // The string is fixed when this object is built, not when it runs.
-        this.instance._lambda$onValidationFailure$1$com_cg004_dgsiptvar_LoginActivity$2(this.errorMessage);
+        this.instance._lambda$onValidationFailure$1(this.errorMessage);
     }
 }

@@ -22,11 +22,11 @@ class LoginActivity$2 implements FirebaseUtil.FirebaseValidationCallback {
         activity.runOnUiThread(new LoginActivity$2$$ExternalSyntheticLambda1(this, errorMessage));
     }
 
-    void _lambda$onValidationFailure$0$com_cg004_dgsiptvar_LoginActivity$2(DialogInterface dialog, int which) {
+    void _lambda$onValidationFailure$0(DialogInterface dialog, int which) {
         activity.finish();
     }
 
-    void _lambda$onValidationFailure$1$com_cg004_dgsiptvar_LoginActivity$2(String errorMessage) {
+    void _lambda$onValidationFailure$1(String errorMessage) {
         activity.loadingOverlay.setVisibility(View.GONE);
         new AlertDialog.Builder(activity, R.style.CustomAlertDialog_Dark)
                 .setTitle("Aplicativo indisponível")

@@ -18,6 +18,6 @@ public final class LoginActivity$5$$ExternalSyntheticLambda0 implements Runnable
     @Override
     public final void run() {
         // f$1 is passed first and f$2 second, matching constructor order.
-        this.f$0._lambda$onIdActive$0$com_cg004_dgsiptvar_LoginActivity$5(this.f$1, this.f$2);
+        this.f$0._lambda$onIdActive$0(this.f$1, this.f$2);
     }
 }

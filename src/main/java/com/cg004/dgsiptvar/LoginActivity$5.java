@@ -21,7 +21,7 @@ class LoginActivity$5 implements BaseConfig.IdStatusCallback {
     public void onErro() {
     }
 
-    void _lambda$onIdActive$0$com_cg004_dgsiptvar_LoginActivity$5(String usuario, String senha) {
+    void _lambda$onIdActive$0(String usuario, String senha) {
         activity.preencherEEntrar(usuario, senha);
     }
 }

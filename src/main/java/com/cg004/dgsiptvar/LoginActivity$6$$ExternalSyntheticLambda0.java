@@ -18,6 +18,6 @@ public final class LoginActivity$6$$ExternalSyntheticLambda0 implements Runnable
     @Override
     public final void run() {
         // Parameter order follows capture order: f$1, then f$2; both fields are final.
-        this.f$0._lambda$onSuccess$0$com_cg004_dgsiptvar_LoginActivity$6(this.f$1, this.f$2);
+        this.f$0._lambda$onSuccess$0(this.f$1, this.f$2);
     }
 }

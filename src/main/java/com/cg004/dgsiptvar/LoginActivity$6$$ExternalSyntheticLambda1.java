@@ -14,6 +14,6 @@ public final class LoginActivity$6$$ExternalSyntheticLambda1 implements Runnable
     @Override
     public final void run() {
         // Runs the target with no arguments each time run is called.
-        this.f$0._lambda$onSuccess$1$com_cg004_dgsiptvar_LoginActivity$6();
+        this.f$0._lambda$onSuccess$1();
     }
 }

@@ -14,6 +14,6 @@ public final class LoginActivity$6$$ExternalSyntheticLambda2 implements Runnable
     @Override
     public final void run() {
         // Each call to run invokes the target again; nothing here stops repeat runs.
-        this.f$0._lambda$onError$2$com_cg004_dgsiptvar_LoginActivity$6();
+        this.f$0._lambda$onError$2();
     }
 }

@@ -27,15 +27,15 @@ class LoginActivity$6 implements BaseConfig.Callback {
         activity.runOnUiThread(new LoginActivity$6$$ExternalSyntheticLambda2(this));
     }
 
-    void _lambda$onSuccess$0$com_cg004_dgsiptvar_LoginActivity$6(String usuario, String senha) {
+    void _lambda$onSuccess$0(String usuario, String senha) {
         activity.preencherEEntrar(usuario, senha);
     }
 
-    void _lambda$onSuccess$1$com_cg004_dgsiptvar_LoginActivity$6() {
+    void _lambda$onSuccess$1() {
         activity.mostrarErro("Resposta inválida do painel");
     }
 
-    void _lambda$onError$2$com_cg004_dgsiptvar_LoginActivity$6() {
+    void _lambda$onError$2() {
         activity.mostrarErro("Teste não disponível para este aparelho");
     }
 }

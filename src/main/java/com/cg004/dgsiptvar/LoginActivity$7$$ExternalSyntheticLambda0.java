@@ -16,6 +16,6 @@ public final class LoginActivity$7$$ExternalSyntheticLambda0 implements Runnable
     @Override
     public final void run() {
         // The string is passed as given, fixed when this runnable is constructed.
-        this.f$0._lambda$onErroDeRede$1$com_cg004_dgsiptvar_LoginActivity$7(this.f$1);
+        this.f$0._lambda$onErroDeRede$1(this.f$1);
     }
 }

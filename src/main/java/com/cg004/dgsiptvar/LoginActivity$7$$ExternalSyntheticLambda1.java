@@ -16,6 +16,6 @@ public final class LoginActivity$7$$ExternalSyntheticLambda1 implements Runnable
     @Override
     public final void run() {
         // The same string goes to the target on every run, since the field never changes.
-        this.f$0._lambda$onInvalida$0$com_cg004_dgsiptvar_LoginActivity$7(this.f$1);
+        this.f$0._lambda$onInvalida$0(this.f$1);
     }
 }

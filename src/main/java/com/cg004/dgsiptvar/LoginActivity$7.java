@@ -23,11 +23,11 @@ class LoginActivity$7 implements BaseConfig.ChaveCallback {
         activity.runOnUiThread(new LoginActivity$7$$ExternalSyntheticLambda0(this, mensagemDeRede));
     }
 
-    void _lambda$onInvalida$0$com_cg004_dgsiptvar_LoginActivity$7(String mensagem) {
+    void _lambda$onInvalida$0(String mensagem) {
         activity.showSecurityViolationDialog(mensagem);
     }
 
-    void _lambda$onErroDeRede$1$com_cg004_dgsiptvar_LoginActivity$7(String mensagemDeRede) {
+    void _lambda$onErroDeRede$1(String mensagemDeRede) {
         activity.mostrarErro(mensagemDeRede);
     }
 }

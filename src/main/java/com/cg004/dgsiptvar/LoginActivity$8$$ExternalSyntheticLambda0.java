@@ -18,6 +18,6 @@ public final class LoginActivity$8$$ExternalSyntheticLambda0 implements Runnable
     @Override
     public final void run() {
         // usuario is passed as the first parameter and senha as the second.
-        this.instance._lambda$onSuccess$0$com_cg004_dgsiptvar_LoginActivity$8(this.usuario, this.senha);
+        this.instance._lambda$onSuccess$0(this.usuario, this.senha);
     }
 }

@@ -16,6 +16,6 @@ public final class LoginActivity$8$$ExternalSyntheticLambda1 implements Runnable
     @Override
     public final void run() {
         // Only the captured string is forwarded; the target takes no other input.
-        this.instance._lambda$onError$1$com_cg004_dgsiptvar_LoginActivity$8(this.erro);
+        this.instance._lambda$onError$1(this.erro);
     }
 }

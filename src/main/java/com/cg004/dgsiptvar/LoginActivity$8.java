@@ -18,11 +18,11 @@ class LoginActivity$8 implements BaseConfig.Callback {
         activity.runOnUiThread(new LoginActivity$8$$ExternalSyntheticLambda1(this, erro));
     }
 
-    void _lambda$onSuccess$0$com_cg004_dgsiptvar_LoginActivity$8(String usuario, String senha) {
+    void _lambda$onSuccess$0(String usuario, String senha) {
         activity.new DownloadAndProcessContentTask(usuario, senha).execute();
     }
 
-    void _lambda$onError$1$com_cg004_dgsiptvar_LoginActivity$8(String erro) {
+    void _lambda$onError$1(String erro) {
         activity.mostrarErro(erro);
     }
 }

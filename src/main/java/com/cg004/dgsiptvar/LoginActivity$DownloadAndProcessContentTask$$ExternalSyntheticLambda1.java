@@ -15,6 +15,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     @Override
     public final void run() {
         // Takes no arguments; the target runs with whatever state the task has when run is called.
-        this.task._lambda$onPostExecute$8$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask();
+        this.task._lambda$onPostExecute$8();
     }
 }

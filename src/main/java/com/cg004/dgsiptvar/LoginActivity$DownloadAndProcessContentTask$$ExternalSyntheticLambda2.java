@@ -22,6 +22,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The latch is passed by reference, so any countDown in the target reaches whoever awaits
         // this same latch instance.
-        this.task._lambda$doInBackground$0$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$0(this.url, this.latch);
     }
 }

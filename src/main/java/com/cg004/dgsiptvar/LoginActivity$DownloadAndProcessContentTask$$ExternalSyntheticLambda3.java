@@ -22,6 +22,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The latch reference is the caller's own, so a count made by the target is visible to
         // anyone waiting on it.
-        this.task._lambda$doInBackground$1$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$1(this.url, this.latch);
     }
 }

@@ -22,6 +22,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The target receives the string first and the latch second; the latch is the same object
         // the caller holds.
-        this.task._lambda$doInBackground$2$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$2(this.url, this.latch);
     }
 }

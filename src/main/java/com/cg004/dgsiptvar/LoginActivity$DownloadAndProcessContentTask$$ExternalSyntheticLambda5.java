@@ -21,6 +21,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The caller's latch is passed unchanged, so any waiter sees a countDown made by the
         // target.
-        this.task._lambda$doInBackground$3$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$3(this.url, this.latch);
     }
 }

@@ -21,6 +21,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The string goes first and the latch second; the latch is shared with the code that built
         // this runnable.
-        this.task._lambda$doInBackground$4$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$4(this.url, this.latch);
     }
 }

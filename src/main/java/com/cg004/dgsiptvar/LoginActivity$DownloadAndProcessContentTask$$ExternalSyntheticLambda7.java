@@ -22,6 +22,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The latch reference reaches the target unchanged, so waiters on that latch see whatever
         // the target counts.
-        this.task._lambda$doInBackground$5$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$5(this.url, this.latch);
     }
 }

@@ -21,6 +21,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     public final void run() {
         // The string and the shared latch are passed in that order to this runnable's own numbered
         // target.
-        this.task._lambda$doInBackground$6$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.url, this.latch);
+        this.task._lambda$doInBackground$6(this.url, this.latch);
     }
 }

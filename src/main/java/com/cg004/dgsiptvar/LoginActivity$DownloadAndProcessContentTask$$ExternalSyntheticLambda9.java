@@ -18,6 +18,6 @@ public final class LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheti
     @Override
     public final void run() {
         // Only the latch is forwarded, and it is the same instance the caller passed in.
-        this.task._lambda$doInBackground$7$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(this.latch);
+        this.task._lambda$doInBackground$7(this.latch);
     }
 }

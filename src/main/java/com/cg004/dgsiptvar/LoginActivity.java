@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$verificarIdParaAutoLogin$0$com_cg004_dgsiptvar_LoginActivity(String usuario, String senha) {
+    void _lambda$verificarIdParaAutoLogin$0(String usuario, String senha) {
         preencherEEntrar(usuario, senha);
     }
 
@@ -134,11 +134,11 @@ public class LoginActivity extends AppCompatActivity {
         buttonTeste.setOnClickListener(new LoginActivity$$ExternalSyntheticLambda2(this));
     }
 
-    void _lambda$inicializarComponents$1$com_cg004_dgsiptvar_LoginActivity(String usuario, String senha) {
+    void _lambda$inicializarComponents$1(String usuario, String senha) {
         fazerLogin(usuario, senha);
     }
 
-    void _lambda$inicializarComponents$2$com_cg004_dgsiptvar_LoginActivity(View v) {
+    void _lambda$inicializarComponents$2(View v) {
         String usuario = editTextUsername.getText().toString().trim();
         String senha = editTextPassword.getText().toString().trim();
         if (usuario.isEmpty() || senha.isEmpty()) {
@@ -149,7 +149,7 @@ public class LoginActivity extends AppCompatActivity {
         loadingOverlay.post(new LoginActivity$$ExternalSyntheticLambda5(this, usuario, senha));
     }
 
-    void _lambda$inicializarComponents$3$com_cg004_dgsiptvar_LoginActivity(View v) {
+    void _lambda$inicializarComponents$3(View v) {
         loadingOverlay.setVisibility(View.VISIBLE);
         BaseConfig.gerarTesteAutomaticoComId(deviceId, new LoginActivity$6(this));
     }
@@ -191,11 +191,11 @@ public class LoginActivity extends AppCompatActivity {
                .show();
     }
 
-    void _lambda$showSecurityViolationDialog$4$com_cg004_dgsiptvar_LoginActivity(DialogInterface dialog2, int which2) {
+    void _lambda$showSecurityViolationDialog$4(DialogInterface dialog2, int which2) {
         finish();
     }
 
-    void _lambda$showSecurityViolationDialog$5$com_cg004_dgsiptvar_LoginActivity(String mensagemOriginal, DialogInterface dialog, int which) {
+    void _lambda$showSecurityViolationDialog$5(String mensagemOriginal, DialogInterface dialog, int which) {
         new AlertDialog.Builder(this, R.style.CustomAlertDialog_Dark)
             .setTitle("Motivo")
             .setMessage(mensagemOriginal)
@@ -259,35 +259,35 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        void _lambda$doInBackground$0$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$0(String url, CountDownLatch latch) {
             ConteudoCache.canaisJson = baixar(url, R.id.checkChannels, latch);
         }
 
-        void _lambda$doInBackground$1$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$1(String url, CountDownLatch latch) {
             ConteudoCache.categoriasCanaisJson = baixar(url, R.id.checkChannels, latch);
         }
 
-        void _lambda$doInBackground$2$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$2(String url, CountDownLatch latch) {
             ConteudoCache.filmesJson = baixar(url, R.id.checkMovies, latch);
         }
 
-        void _lambda$doInBackground$3$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$3(String url, CountDownLatch latch) {
             ConteudoCache.categoriasFilmesJson = baixar(url, R.id.checkMovies, latch);
         }
 
-        void _lambda$doInBackground$4$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$4(String url, CountDownLatch latch) {
             ConteudoCache.seriesJson = baixar(url, R.id.checkSeries, latch);
         }
 
-        void _lambda$doInBackground$5$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$5(String url, CountDownLatch latch) {
             ConteudoCache.seriesCategoriasJson = baixar(url, R.id.checkSeries, latch);
         }
 
-        void _lambda$doInBackground$6$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(String url, CountDownLatch latch) {
+        void _lambda$doInBackground$6(String url, CountDownLatch latch) {
             ConteudoCache.novidadesJson = baixar(url, R.id.checkMovies, latch);
         }
 
-        void _lambda$doInBackground$7$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask(CountDownLatch latch) {
+        void _lambda$doInBackground$7(CountDownLatch latch) {
             try {
                 baixarEProcessarEpg(lista("epg"));
                 publishProgress(R.id.checkEpg);
@@ -325,7 +325,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        void _lambda$onPostExecute$8$com_cg004_dgsiptvar_LoginActivity$DownloadAndProcessContentTask() {
+        void _lambda$onPostExecute$8() {
             startActivity(new Intent(LoginActivity.this, HomeActivity.class));
             finish();
         }

@@ -14,6 +14,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda12 implements Runnable
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$onCreateView$0$com_cg004_dgsiptvar_fragments_CanaisFragment(this.clickedPosition);
+        this.fragment._lambda$onCreateView$0(this.clickedPosition);
     }
 }

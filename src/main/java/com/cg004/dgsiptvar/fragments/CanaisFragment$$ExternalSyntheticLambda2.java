@@ -16,6 +16,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda2 implements CanalAdap
 
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
     public void onClick(Canal canal, int position) {
-        this.fragment._lambda$onCreateView$2$com_cg004_dgsiptvar_fragments_CanaisFragment(canal, position);
+        this.fragment._lambda$onCreateView$2(canal, position);
     }
 }

@@ -16,6 +16,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda3 implements CanalAdap
 
     @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalFocusListener
     public void onCanalFocus(Canal canal, int position) {
-        this.fragment._lambda$onCreateView$3$com_cg004_dgsiptvar_fragments_CanaisFragment(canal, position);
+        this.fragment._lambda$onCreateView$3(canal, position);
     }
 }

@@ -16,6 +16,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda4 implements Categoria
 
     @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
     public void onCategoriaClick(Categoria categoria, int position) {
-        this.fragment._lambda$onCreateView$4$com_cg004_dgsiptvar_fragments_CanaisFragment(categoria, position);
+        this.fragment._lambda$onCreateView$4(categoria, position);
     }
 }

@@ -15,6 +15,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda5 implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.fragment._lambda$onCreateView$5$com_cg004_dgsiptvar_fragments_CanaisFragment(view);
+        this.fragment._lambda$onCreateView$5(view);
     }
 }

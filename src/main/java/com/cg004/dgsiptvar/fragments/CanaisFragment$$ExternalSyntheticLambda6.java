@@ -15,6 +15,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda6 implements View.OnFo
 
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View view, boolean hasFocus) {
-        this.fragment._lambda$onCreateView$6$com_cg004_dgsiptvar_fragments_CanaisFragment(view, hasFocus);
+        this.fragment._lambda$onCreateView$6(view, hasFocus);
     }
 }

@@ -14,6 +14,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda7 implements Runnable 
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$showCategoriesList$12$com_cg004_dgsiptvar_fragments_CanaisFragment(this.finalFocusPosition);
+        this.fragment._lambda$showCategoriesList$12(this.finalFocusPosition);
     }
 }

@@ -14,6 +14,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda8 implements Runnable 
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$onCreateView$1$com_cg004_dgsiptvar_fragments_CanaisFragment(this.clickedPosition);
+        this.fragment._lambda$onCreateView$1(this.clickedPosition);
     }
 }

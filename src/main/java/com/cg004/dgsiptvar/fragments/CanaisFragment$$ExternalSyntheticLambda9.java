@@ -15,6 +15,6 @@ public final class CanaisFragment$$ExternalSyntheticLambda9 implements Runnable 
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$focarCanalNoRecyclerView$10$com_cg004_dgsiptvar_fragments_CanaisFragment(this.finalPosition);
+        this.fragment._lambda$focarCanalNoRecyclerView$10(this.finalPosition);
     }
 }

@@ -19,6 +19,6 @@ public final class CanaisFragment$3$$ExternalSyntheticLambda2 implements Runnabl
 
     @Override // java.lang.Runnable
     public void run() {
-        this.task._lambda$doInBackground$2$com_cg004_dgsiptvar_fragments_CanaisFragment$3(this.url1, this.latch);
+        this.task._lambda$doInBackground$2(this.url1, this.latch);
     }
 }

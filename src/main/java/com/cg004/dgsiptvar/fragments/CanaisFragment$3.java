@@ -122,7 +122,7 @@ class CanaisFragment$3 extends AsyncTask<Void, Void, Boolean> {
         }
     }
 
-    void _lambda$doInBackground$0$com_cg004_dgsiptvar_fragments_CanaisFragment$3(String url1, CountDownLatch latch) {
+    void _lambda$doInBackground$0(String url1, CountDownLatch latch) {
         String t = Array.get(taskStringTable, 1).toString();
         try {
             if (ConteudoCache.canaisJson == null) {
@@ -138,7 +138,7 @@ class CanaisFragment$3 extends AsyncTask<Void, Void, Boolean> {
         }
     }
 
-    void _lambda$doInBackground$1$com_cg004_dgsiptvar_fragments_CanaisFragment$3(String url2, CountDownLatch latch) {
+    void _lambda$doInBackground$1(String url2, CountDownLatch latch) {
         String t = Array.get(taskStringTable, 1).toString();
         try {
             if (ConteudoCache.mapEpgEventos.isEmpty()) {
@@ -156,7 +156,7 @@ class CanaisFragment$3 extends AsyncTask<Void, Void, Boolean> {
         }
     }
 
-    void _lambda$doInBackground$2$com_cg004_dgsiptvar_fragments_CanaisFragment$3(String url1, CountDownLatch latch) {
+    void _lambda$doInBackground$2(String url1, CountDownLatch latch) {
         String t = Array.get(taskStringTable, 1).toString();
         try {
             if (ConteudoCache.categoriasCanaisJson == null) {

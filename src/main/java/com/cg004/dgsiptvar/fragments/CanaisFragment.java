@@ -1027,7 +1027,7 @@ public class CanaisFragment extends Fragment {
 
     }
 
-    void _lambda$onCreateView$0$com_cg004_dgsiptvar_fragments_CanaisFragment(int clickedPosition) {
+    void _lambda$onCreateView$0(int clickedPosition) {
         RecyclerView.ViewHolder holder = recyclerViewCanais.findViewHolderForAdapterPosition(clickedPosition);
         if (holder != null && holder.itemView != null) {
             holder.itemView.requestFocus();
@@ -1036,7 +1036,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$1$com_cg004_dgsiptvar_fragments_CanaisFragment(int clickedPosition) {
+    void _lambda$onCreateView$1(int clickedPosition) {
         if (recyclerViewCanais != null && recyclerViewCanais.getLayoutManager() != null) {
             recyclerViewCanais.scrollToPosition(clickedPosition); // Rolagem para deixar visível
             // Adiciona um segundo postDelayed para pedir foco após a rolagem ser processada
@@ -1044,7 +1044,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$2$com_cg004_dgsiptvar_fragments_CanaisFragment(Canal canal, int position) {
+    void _lambda$onCreateView$2(Canal canal, int position) {
             // Verifica se o canal solicitado já está sendo reproduzido.
             if (canalReproduzindoAgora != null && canal.getId().equals(canalReproduzindoAgora.getId())) {
                 // Se sim, abre a tela cheia.
@@ -1084,7 +1084,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$3$com_cg004_dgsiptvar_fragments_CanaisFragment(Canal canal, int position) {
+    void _lambda$onCreateView$3(Canal canal, int position) {
         // Só atualiza se o canal focado não for o que já está sendo reproduzido.
         if (canalReproduzindoAgora == null || !canal.getId().equals(canalReproduzindoAgora.getId())) {
             // Atualiza o painel de EPG para exibir informações do canal focado.
@@ -1092,7 +1092,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$4$com_cg004_dgsiptvar_fragments_CanaisFragment(Categoria categoria, int pos) {
+    void _lambda$onCreateView$4(Categoria categoria, int pos) {
         // Lógica de clique na categoria na lista de CATEGORIAS
         filterChannelsByCategory(categoria.getId()); // Carrega os canais para a categoria clicada
         showChannelsList(); // Muda para a visualização de canais
@@ -1108,7 +1108,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$5$com_cg004_dgsiptvar_fragments_CanaisFragment(View v1) {
+    void _lambda$onCreateView$5(View v1) {
         if (!isShowingCategoriesList) {
             showCategoriesList(); // Mostra a lista de categorias
         } else {
@@ -1138,7 +1138,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$onCreateView$6$com_cg004_dgsiptvar_fragments_CanaisFragment(View view, boolean hasFocus) {
+    void _lambda$onCreateView$6(View view, boolean hasFocus) {
         if (hasFocus) {
             // Quando o botão recebe foco, muda o background
             view.setBackgroundResource(R.drawable.bg_button_focused);
@@ -1168,14 +1168,14 @@ public class CanaisFragment extends Fragment {
         return c.getId().equals(savedCanalId);
     }
 
-    void _lambda$focarCanalNoRecyclerView$11$com_cg004_dgsiptvar_fragments_CanaisFragment(int finalPosition) {
+    void _lambda$focarCanalNoRecyclerView$11(int finalPosition) {
         RecyclerView.ViewHolder vh = recyclerViewCanais.findViewHolderForAdapterPosition(finalPosition);
         if (vh != null && vh.itemView != null) {
             vh.itemView.requestFocus();
         }
     }
 
-    void _lambda$focarCanalNoRecyclerView$10$com_cg004_dgsiptvar_fragments_CanaisFragment(int finalPosition) {
+    void _lambda$focarCanalNoRecyclerView$10(int finalPosition) {
         if (recyclerViewCanais == null) return;
         RecyclerView.ViewHolder viewHolder = recyclerViewCanais.findViewHolderForAdapterPosition(finalPosition);
         if (viewHolder != null && viewHolder.itemView != null) {
@@ -1189,7 +1189,7 @@ public class CanaisFragment extends Fragment {
         }
     }
 
-    void _lambda$focarCanalNoRecyclerView$9$com_cg004_dgsiptvar_fragments_CanaisFragment(int finalPosition) {
+    void _lambda$focarCanalNoRecyclerView$9(int finalPosition) {
         if (!isAdded() || getView() == null || recyclerViewCanais == null || recyclerViewCanais.getLayoutManager() == null)
             return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewCanais.getLayoutManager();
@@ -1197,7 +1197,7 @@ public class CanaisFragment extends Fragment {
         recyclerViewCanais.postDelayed(new CanaisFragment$$ExternalSyntheticLambda9(this, finalPosition), 200);
     }
 
-    void _lambda$showCategoriesList$12$com_cg004_dgsiptvar_fragments_CanaisFragment(int finalFocusPosition) {
+    void _lambda$showCategoriesList$12(int finalFocusPosition) {
         RecyclerView.ViewHolder vh = recyclerViewCategorias.findViewHolderForAdapterPosition(finalFocusPosition);
         if (vh != null && vh.itemView != null) vh.itemView.requestFocus();
     }

@@ -14,6 +14,6 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda0 implements Ru
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$iniciarPlayer$2$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(this.position);
+        this.fragment._lambda$iniciarPlayer$2(this.position);
     }
 }

@@ -14,6 +14,6 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda1 implements Ru
 
     @Override // java.lang.Runnable
     public void run() {
-        this.fragment._lambda$iniciarPlayer$3$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(this.position);
+        this.fragment._lambda$iniciarPlayer$3(this.position);
     }
 }

@@ -16,6 +16,6 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda2 implements Sp
 
     @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelClickListener
     public void onChannelClick(Canal canal, int position) {
-        this.fragment._lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, position);
+        this.fragment._lambda$setupRecyclerView$0(canal, position);
     }
 }

@@ -16,6 +16,6 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda3 implements Sp
 
     @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelFocusListener
     public void onChannelFocus(Canal canal, int position) {
-        this.fragment._lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(canal, position);
+        this.fragment._lambda$setupRecyclerView$1(canal, position);
     }
 }

@@ -473,7 +473,7 @@ public class GuiaEsportivoFragment extends Fragment {
         }
     }
 
-    void _lambda$setupRecyclerView$0$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(Canal channel, int position) {
+    void _lambda$setupRecyclerView$0(Canal channel, int position) {
         if (canalReproduzindoAgora != null && channel.getId().equals(canalReproduzindoAgora.getId())) {
             abrirTelaCheia(channel);
         } else {
@@ -481,15 +481,15 @@ public class GuiaEsportivoFragment extends Fragment {
         }
     }
 
-    void _lambda$setupRecyclerView$1$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(Canal channel, int position) {
+    void _lambda$setupRecyclerView$1(Canal channel, int position) {
         atualizarInfoProgramaAtual(channel);
     }
 
-    void _lambda$iniciarPlayer$3$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(int position) {
+    void _lambda$iniciarPlayer$3(int position) {
         scrollToPosition(position);
     }
 
-    void _lambda$iniciarPlayer$2$com_cg004_dgsiptvar_fragments_GuiaEsportivoFragment(int position) {
+    void _lambda$iniciarPlayer$2(int position) {
         focusItem(position);
     }
 }
