@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
                .show();
     }
 
-    void _lambda$showSecurityViolationDialog$4(DialogInterface dialog2, int which2) {
+    void _lambda$showSecurityViolationDialog$4(DialogInterface dialog, int which) {
         finish();
     }
 

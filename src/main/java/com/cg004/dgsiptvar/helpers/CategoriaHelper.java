@@ -62,8 +62,8 @@ public class CategoriaHelper {
     }
     
     public interface CategoriaListCallback {
-        void onResult(final List<Categoria> p0);
+        void onResult(final List<Categoria> categorias);
         
-        void onError(final Exception p0);
+        void onError(final Exception e);
     }
 }
