@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda1 implements ConteudoCa
     public ConteudoCache$$ExternalSyntheticLambda1() {
     }
 
-    @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
+    @Override
     public final void onDownloadComplete(String result) {
         ConteudoCache._lambda$startBackgroundUpdate$7(result);
     }

@@ -15,7 +15,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda10 implements Runnable 
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$downloadContentFromApi$14(this.urlString, this.callback, this.latch);
     }

@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda11 implements Runnable 
     public ConteudoCache$$ExternalSyntheticLambda11() {
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$forceRefreshAndNotify$13();
     }

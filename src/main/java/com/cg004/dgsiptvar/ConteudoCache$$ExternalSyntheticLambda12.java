@@ -8,7 +8,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda12 implements Function 
     public ConteudoCache$$ExternalSyntheticLambda12() {
     }
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object channelId) {
         return ConteudoCache._lambda$baixarEProcessarEpg$15((String) channelId);
     }

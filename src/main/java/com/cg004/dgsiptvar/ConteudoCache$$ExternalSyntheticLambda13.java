@@ -10,7 +10,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda13 implements ToLongFun
     public ConteudoCache$$ExternalSyntheticLambda13() {
     }
 
-    @Override // java.util.function.ToLongFunction
+    @Override
     public final long applyAsLong(Object obj) {
         return ((EpgEvent) obj).getStartTimeMillis();
     }

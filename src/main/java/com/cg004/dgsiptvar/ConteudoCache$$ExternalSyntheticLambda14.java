@@ -13,7 +13,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda14 implements Predicate
         this.blockedCategoryIds = blockedCategoryIds;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object serie) {
         return ConteudoCache._lambda$filterBlockedSeries$18(this.blockedCategoryIds, (Serie) serie);
     }

@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda16 implements ConteudoC
     public ConteudoCache$$ExternalSyntheticLambda16() {
     }
 
-    @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
+    @Override
     public final void onDownloadComplete(String result) {
         ConteudoCache._lambda$startBackgroundUpdate$2(result);
     }

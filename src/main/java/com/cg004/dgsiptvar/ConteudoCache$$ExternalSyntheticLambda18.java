@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda18 implements ConteudoC
     public ConteudoCache$$ExternalSyntheticLambda18() {
     }
 
-    @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
+    @Override
     public final void onDownloadComplete(String result) {
         ConteudoCache._lambda$startBackgroundUpdate$4(result);
     }

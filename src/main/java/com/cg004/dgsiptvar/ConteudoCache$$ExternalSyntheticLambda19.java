@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda19 implements ConteudoC
     public ConteudoCache$$ExternalSyntheticLambda19() {
     }
 
-    @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
+    @Override
     public final void onDownloadComplete(String result) {
         ConteudoCache._lambda$startBackgroundUpdate$5(result);
     }

@@ -21,7 +21,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda2 implements Runnable {
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$startBackgroundUpdate$8(this.epgBaseUrl, this.prefs, this.currentTime, this.updateSuccess, this.latch);
     }

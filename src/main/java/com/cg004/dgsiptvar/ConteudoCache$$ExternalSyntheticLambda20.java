@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda20 implements ConteudoC
     public ConteudoCache$$ExternalSyntheticLambda20() {
     }
 
-    @Override // com.cg004.dgsiptvar.ConteudoCache.JsonDownloadCallback
+    @Override
     public final void onDownloadComplete(String result) {
         ConteudoCache._lambda$startBackgroundUpdate$6(result);
     }

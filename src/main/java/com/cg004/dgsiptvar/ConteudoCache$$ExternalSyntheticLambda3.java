@@ -10,7 +10,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda3 implements Runnable {
         this.context = context;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$startBackgroundUpdate$9(this.context);
     }

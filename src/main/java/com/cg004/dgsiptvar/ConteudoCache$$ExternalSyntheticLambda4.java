@@ -8,7 +8,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda4 implements Runnable {
         this.updateSuccess = updateSuccess;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$startBackgroundUpdate$10(this.updateSuccess);
     }

@@ -13,7 +13,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda5 implements Predicate 
         this.blockedCategoryIds = blockedCategoryIds;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object filme) {
         return ConteudoCache._lambda$filterBlockedMovies$17(this.blockedCategoryIds, (Filme) filme);
     }

@@ -6,7 +6,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda6 implements Runnable {
     public ConteudoCache$$ExternalSyntheticLambda6() {
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$startBackgroundUpdate$0();
     }

@@ -8,7 +8,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda7 implements Runnable {
         this.listener = listener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.listener.onCacheUpdateStarted();
     }

@@ -31,7 +31,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda8 implements Runnable {
         this.context = context;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ConteudoCache._lambda$startBackgroundUpdate$11(this.usuario, this.senha, this.shouldUpdateVodLive,
                 this.shouldUpdateEpg, this.prefs, this.currentTime, this.lastVodLiveUpdateTime, this.updateSuccess,

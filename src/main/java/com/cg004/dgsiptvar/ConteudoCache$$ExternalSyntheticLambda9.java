@@ -13,7 +13,7 @@ public final class ConteudoCache$$ExternalSyntheticLambda9 implements Predicate 
         this.blockedCategoryIds = blockedCategoryIds;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object canal) {
         return ConteudoCache._lambda$filterBlockedChannels$16(this.blockedCategoryIds, (Canal) canal);
     }

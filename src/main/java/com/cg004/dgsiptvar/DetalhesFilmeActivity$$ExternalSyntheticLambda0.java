@@ -12,7 +12,7 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda0 implements Pr
         this.filmeAtualId = filmeAtualId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object filme) {
         return DetalhesFilmeActivity._lambda$carregarSugestoes$3(this.filmeAtualId, (Filme) filme);
     }

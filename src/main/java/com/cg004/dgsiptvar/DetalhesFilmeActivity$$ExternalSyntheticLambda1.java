@@ -11,7 +11,7 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda1 implements Su
         this.activity = activity;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.SugestoesFilmesAdapter.OnFilmeClickListener
+    @Override
     public final void onFilmeClick(Filme filme) {
         this.activity._lambda$configurarRecyclerSugestoes$2(filme);
     }

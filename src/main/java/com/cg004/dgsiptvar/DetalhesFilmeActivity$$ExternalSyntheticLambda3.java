@@ -10,7 +10,7 @@ public final class DetalhesFilmeActivity$$ExternalSyntheticLambda3 implements Vi
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity._lambda$onCreate$1(view);
     }

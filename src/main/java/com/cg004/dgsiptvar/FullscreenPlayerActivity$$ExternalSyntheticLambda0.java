@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda0 implements
         this.position = position;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Forwards to handler 20 of requestFocusOnCanal.
         this.activity._lambda$requestFocusOnCanal$20(this.position);

@@ -14,7 +14,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda1 implements
         this.position = position;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // The activity stays reachable for as long as this Runnable is held.
         this.activity._lambda$requestFocusOnCanal$19(this.position);

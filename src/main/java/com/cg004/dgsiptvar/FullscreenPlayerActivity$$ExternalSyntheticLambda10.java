@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda10 implement
         this.activity = activity;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.EpgDetalhadoAdapter.OnEpgClickListener
+    @Override
     public final void onEpgClick(EpgEvent epgEvent) {
         // The event is passed through unchanged, null included, so any null check belongs to the
         // target.

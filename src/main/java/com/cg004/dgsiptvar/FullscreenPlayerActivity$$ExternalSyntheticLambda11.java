@@ -16,7 +16,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda11 implement
         this.activity = activity;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object canal) {
         // Each element is cast to Canal, so a list holding anything else throws ClassCastException
         // here.

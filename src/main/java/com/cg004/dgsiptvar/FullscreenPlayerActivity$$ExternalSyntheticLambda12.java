@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda12 implement
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Calls handler 0 of the activity's constructor-time code.
         this.activity._lambda$new$0();

@@ -17,7 +17,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda13 implement
         this.categoriaId = categoriaId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object canal) {
         // Calls a static method, passing the string first and the cast channel second.
         return FullscreenPlayerActivity._lambda$carregarCanaisCategoria$15(this.categoriaId, (Canal) canal);

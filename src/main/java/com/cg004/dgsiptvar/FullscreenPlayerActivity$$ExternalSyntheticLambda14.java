@@ -16,7 +16,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda14 implement
         this.lista = lista;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Passes the list reference, not a copy, so changes made before run are visible to the
         // target.

@@ -18,7 +18,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda15 implement
         this.event = event;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Passes the captured event, then the dialog and the button index that Android supplies,
         // in that order.

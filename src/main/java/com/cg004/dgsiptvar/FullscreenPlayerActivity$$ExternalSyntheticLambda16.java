@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda16 implement
         this.activity = activity;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
+    @Override
     public final void onClick(Canal canal, int position) {
         // Passes the channel and its int argument through unchanged to setupAdapters handler 6.
         this.activity._lambda$setupAdapters$6(canal, position);

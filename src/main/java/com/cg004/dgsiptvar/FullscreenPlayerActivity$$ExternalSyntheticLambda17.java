@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda17 implement
         this.activity = activity;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalFocusListener
+    @Override
     public final void onCanalFocus(Canal canal, int position) {
         // Passes the focused channel and its int argument to setupAdapters handler 7.
         this.activity._lambda$setupAdapters$7(canal, position);

@@ -14,7 +14,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda18 implement
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Passes the view and the gained-or-lost flag to handler 8.
         this.activity._lambda$setupAdapters$8(view, hasFocus);

@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda19 implement
         this.activity = activity;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
+    @Override
     public final void onCategoriaClick(Categoria categoria, int position) {
         // Passes the category and its int argument to setupAdapters handler 11; any bounds check
         // belongs there.

@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda2 implements
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Returns the handler's result; true consumes the touch, false lets it continue to other
         // listeners.

@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda20 implement
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnKeyListener
+    @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // A true return consumes the key, so the view's default key handling does not run.
         return this.activity._lambda$setupListeners$12(view, keyCode, event);

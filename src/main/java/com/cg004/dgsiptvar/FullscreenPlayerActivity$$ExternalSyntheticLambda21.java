@@ -15,7 +15,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda21 implement
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnKeyListener
+    @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // The boolean result decides whether the key event is consumed.
         return this.activity._lambda$setupListeners$13(view, keyCode, event);

@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda22 implement
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs handler 17 of dispatchKeyEvent whenever it is executed.
         this.activity._lambda$dispatchKeyEvent$17();

@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda23 implement
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs handler 18, so the two actions can be scheduled independently.
         this.activity._lambda$dispatchKeyEvent$18();

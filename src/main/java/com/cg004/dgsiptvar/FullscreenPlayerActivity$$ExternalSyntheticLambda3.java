@@ -14,7 +14,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda3 implements
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Passes the clicked view to handler 3; the view is not stored here.
         this.activity._lambda$setupViews$3(view);

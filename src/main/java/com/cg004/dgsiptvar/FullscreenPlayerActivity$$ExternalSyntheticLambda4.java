@@ -16,7 +16,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda4 implements
         this.activity = activity;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object canal) {
         // Casts each element to Canal, so the collection it filters must hold only Canal.
         return this.activity._lambda$carregarTodosDadosIniciais$14((Canal) canal);

@@ -14,7 +14,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda5 implements
         this.position = position;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Passes the captured int to handler 9.
         this.activity._lambda$setupAdapters$9(this.position);

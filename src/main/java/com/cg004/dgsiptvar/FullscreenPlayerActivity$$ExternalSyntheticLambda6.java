@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda6 implements
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Calls setupAdapters handler 10 each time it runs.
         this.activity._lambda$setupAdapters$10();

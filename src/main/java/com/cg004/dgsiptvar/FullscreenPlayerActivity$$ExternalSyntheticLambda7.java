@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda7 implements
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs handler 21, separate from handlers 22 and 23.
         this.activity._lambda$abrirMenuComFocoCorreto$21();

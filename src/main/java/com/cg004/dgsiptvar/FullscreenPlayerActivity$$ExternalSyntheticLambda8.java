@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda8 implements
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs handler 22, separate from handlers 21 and 23.
         this.activity._lambda$abrirMenuComFocoCorreto$22();

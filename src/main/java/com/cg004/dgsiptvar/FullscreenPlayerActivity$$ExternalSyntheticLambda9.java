@@ -12,7 +12,7 @@ public final class FullscreenPlayerActivity$$ExternalSyntheticLambda9 implements
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs handler 23, separate from handlers 21 and 22.
         this.activity._lambda$abrirMenuComFocoCorreto$23();

@@ -17,7 +17,7 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda0 implemen
         this.task = task;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object canal) {
         // Used from onPostExecute; an element that is not a Canal throws ClassCastException.
         return this.task._lambda$onPostExecute$4((Canal) canal);

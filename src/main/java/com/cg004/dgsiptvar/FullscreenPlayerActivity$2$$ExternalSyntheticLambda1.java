@@ -20,7 +20,7 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda1 implemen
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; swapping the
         // constructor arguments swaps what the target receives.

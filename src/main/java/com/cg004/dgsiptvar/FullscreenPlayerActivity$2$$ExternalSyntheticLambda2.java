@@ -20,7 +20,7 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda2 implemen
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; the latch is
         // passed on, never counted down here.

@@ -20,7 +20,7 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda3 implemen
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Passes the arguments in capture order, first string, second string, latch; nothing is
         // copied or checked before the call.

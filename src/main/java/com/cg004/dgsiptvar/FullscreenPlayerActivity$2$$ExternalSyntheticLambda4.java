@@ -9,7 +9,7 @@ public final class FullscreenPlayerActivity$2$$ExternalSyntheticLambda4 implemen
 
     private static String[] stringTable;
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object channelId) {
         // Input must be a String, or the cast throws ClassCastException.
         return FullscreenPlayerActivity$2._lambda$doInBackground$3((String) channelId);

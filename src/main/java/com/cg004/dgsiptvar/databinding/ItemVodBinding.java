@@ -59,7 +59,7 @@ public final class ItemVodBinding implements ViewBinding {
         throw new NullPointerException(Array.get(errorPrefix, 0).toString().concat(missingId));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

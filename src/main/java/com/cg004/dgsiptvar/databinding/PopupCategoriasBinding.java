@@ -55,7 +55,7 @@ public final class PopupCategoriasBinding implements ViewBinding {
         throw new NullPointerException(Array.get(errorPrefix, 0).toString().concat(missingId));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

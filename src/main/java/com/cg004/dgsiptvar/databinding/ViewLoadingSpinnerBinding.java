@@ -63,7 +63,7 @@ public final class ViewLoadingSpinnerBinding implements ViewBinding {
         throw new NullPointerException(Array.get(errorPrefix, 0).toString().concat(missingId));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

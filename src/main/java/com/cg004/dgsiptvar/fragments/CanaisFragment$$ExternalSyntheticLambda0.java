@@ -13,7 +13,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda0 implements Runnable 
         this.finalPosition = finalPosition;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.fragment._lambda$focarCanalNoRecyclerView$11(this.finalPosition);
     }

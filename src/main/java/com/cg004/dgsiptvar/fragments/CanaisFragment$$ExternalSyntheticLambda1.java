@@ -15,7 +15,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda1 implements Predicate
         this.savedCanalId = savedCanalId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public boolean test(Object canal) {
         return CanaisFragment._lambda$sincronizarPlayerComEstadoSalvo$7(this.savedCanalId, (Canal) canal);
     }

@@ -15,7 +15,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda10 implements Predicat
         this.savedCanalId = savedCanalId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public boolean test(Object canal) {
         return CanaisFragment._lambda$iniciarPlayerAutomaticamente$8(this.savedCanalId, (Canal) canal);
     }

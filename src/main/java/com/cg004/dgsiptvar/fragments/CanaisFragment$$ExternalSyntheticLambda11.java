@@ -9,7 +9,7 @@ import java.util.function.ToLongFunction;
  * NullPointerException.
  */
 public final class CanaisFragment$$ExternalSyntheticLambda11 implements ToLongFunction {
-    @Override // java.util.function.ToLongFunction
+    @Override
     public long applyAsLong(Object obj) {
         return ((EpgEvent) obj).getStartTimeMillis();
     }

@@ -12,7 +12,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda12 implements Runnable
         this.clickedPosition = clickedPosition;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.fragment._lambda$onCreateView$0(this.clickedPosition);
     }

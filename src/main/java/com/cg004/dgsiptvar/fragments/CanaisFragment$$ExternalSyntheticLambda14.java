@@ -16,7 +16,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda14 implements Predicat
         this.favoriteIds = favoriteIds;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public boolean test(Object canal) {
         return CanaisFragment._lambda$filterChannelsByCategory$13(this.favoriteIds, (Canal) canal);
     }

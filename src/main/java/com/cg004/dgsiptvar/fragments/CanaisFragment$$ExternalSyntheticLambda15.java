@@ -16,7 +16,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda15 implements Predicat
         this.reminderChannelIds = reminderChannelIds;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public boolean test(Object canal) {
         return CanaisFragment._lambda$filterChannelsByCategory$14(this.reminderChannelIds, (Canal) canal);
     }

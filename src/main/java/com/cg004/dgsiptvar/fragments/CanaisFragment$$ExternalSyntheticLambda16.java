@@ -15,7 +15,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda16 implements Predicat
         this.categoryId = categoryId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public boolean test(Object canal) {
         return CanaisFragment._lambda$filterChannelsByCategory$15(this.categoryId, (Canal) canal);
     }

@@ -14,7 +14,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda2 implements CanalAdap
         this.fragment = fragment;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalClick
+    @Override
     public void onClick(Canal canal, int position) {
         this.fragment._lambda$onCreateView$2(canal, position);
     }

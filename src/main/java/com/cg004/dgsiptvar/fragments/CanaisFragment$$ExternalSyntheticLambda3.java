@@ -14,7 +14,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda3 implements CanalAdap
         this.fragment = fragment;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CanalAdapter.OnCanalFocusListener
+    @Override
     public void onCanalFocus(Canal canal, int position) {
         this.fragment._lambda$onCreateView$3(canal, position);
     }

@@ -14,7 +14,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda4 implements Categoria
         this.fragment = fragment;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.CategoriaAdapter.OnCategoriaClickListener
+    @Override
     public void onCategoriaClick(Categoria categoria, int position) {
         this.fragment._lambda$onCreateView$4(categoria, position);
     }

@@ -13,7 +13,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda5 implements View.OnCl
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.fragment._lambda$onCreateView$5(view);
     }

@@ -13,7 +13,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda6 implements View.OnFo
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public void onFocusChange(View view, boolean hasFocus) {
         this.fragment._lambda$onCreateView$6(view, hasFocus);
     }

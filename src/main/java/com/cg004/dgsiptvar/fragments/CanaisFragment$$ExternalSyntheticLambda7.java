@@ -12,7 +12,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda7 implements Runnable 
         this.finalFocusPosition = finalFocusPosition;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.fragment._lambda$showCategoriesList$12(this.finalFocusPosition);
     }

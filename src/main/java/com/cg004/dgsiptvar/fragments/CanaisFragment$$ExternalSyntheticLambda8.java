@@ -12,7 +12,7 @@ public final class CanaisFragment$$ExternalSyntheticLambda8 implements Runnable 
         this.clickedPosition = clickedPosition;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.fragment._lambda$onCreateView$1(this.clickedPosition);
     }

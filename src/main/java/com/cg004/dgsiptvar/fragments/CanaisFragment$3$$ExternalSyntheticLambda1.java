@@ -17,7 +17,7 @@ public final class CanaisFragment$3$$ExternalSyntheticLambda1 implements Runnabl
         this.latch = latch;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.task._lambda$doInBackground$1(this.url2, this.latch);
     }

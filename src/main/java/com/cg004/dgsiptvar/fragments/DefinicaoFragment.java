@@ -14,7 +14,7 @@ import com.cg004.dgsiptvar.R;
  * container itself.
  */
 public class DefinicaoFragment extends Fragment {
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_definicao, container, false);
     }

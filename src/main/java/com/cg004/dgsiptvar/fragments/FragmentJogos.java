@@ -26,7 +26,7 @@ public class FragmentJogos extends Fragment {
     private static String[] encryptedStrings = {StringDecryptor.resolveStrings(new String[]{NativeBridge.decrypt(new byte[]{83, 98, 73, 106, 112, 40, 55, 55, 59, 59, 57, 106, 62, 105, 61, 105, 41, 114, 34, 43, 37, 34, 47, 38, 43, 125, 41, 46, 37, 37, 40, 46, 18, 67, 70, 23, 69, 19, 64, 70, 16, 72, 31, 74, 20, 73, 24, 78, 4, 0, 86, 82, 2, 84, 84, 1, 13, 92, 10, 3, 13, 88, 7, 10, 112, 114, 116, 113, 34, 118, 34, 118, 112, 127, 114, 115, 125, 120, 44, 127, 104, 53, 100, 54, 108, 52, 51, 49, 62, 104, 105, 105, 101, 109, 108, 104, 80, 83, 1, 5, 1, 82})})[0]};
     private WebView webView;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jogos, container, false);
         this.webView = view.findViewById(R.id.webViewJogos);

@@ -12,7 +12,7 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda1 implements Ru
         this.position = position;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.fragment._lambda$iniciarPlayer$3(this.position);
     }

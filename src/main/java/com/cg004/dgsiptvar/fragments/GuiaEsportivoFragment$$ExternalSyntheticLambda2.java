@@ -14,7 +14,7 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda2 implements Sp
         this.fragment = fragment;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelClickListener
+    @Override
     public void onChannelClick(Canal canal, int position) {
         this.fragment._lambda$setupRecyclerView$0(canal, position);
     }

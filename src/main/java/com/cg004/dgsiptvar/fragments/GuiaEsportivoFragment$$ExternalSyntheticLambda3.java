@@ -14,7 +14,7 @@ public final class GuiaEsportivoFragment$$ExternalSyntheticLambda3 implements Sp
         this.fragment = fragment;
     }
 
-    @Override // com.cg004.dgsiptvar.adapters.SportsChannelAdapter.OnChannelFocusListener
+    @Override
     public void onChannelFocus(Canal canal, int position) {
         this.fragment._lambda$setupRecyclerView$1(canal, position);
     }
