@@ -358,7 +358,7 @@ public class ConteudoCache {
         if (usuario == null || senha == null || usuario.isEmpty() || senha.isEmpty()) {
             Log.e(TAG, STRINGS[109]);
             if (updateListener != null) {
-                new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda6());
+                new Handler(Looper.getMainLooper()).post(new StartBackgroundUpdate0Runnable());
             }
             return;
         }
@@ -386,7 +386,7 @@ public class ConteudoCache {
 
         boolean[] updateSuccess = {true};
 
-        cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda8(usuario, senha, shouldUpdateVodLive, shouldUpdateEpg, prefs, currentTime, lastVodLiveUpdateTime, updateSuccess, lastEpgUpdateTime, context));
+        cacheDownloadExecutor.execute(new StartBackgroundUpdate11Runnable(usuario, senha, shouldUpdateVodLive, shouldUpdateEpg, prefs, currentTime, lastVodLiveUpdateTime, updateSuccess, lastEpgUpdateTime, context));
     }
 
     /**
@@ -397,7 +397,7 @@ public class ConteudoCache {
         if (!isObjectCachePopulated) {
             Log.w(TAG, STRINGS[44]);
             if (updateListener != null) {
-                new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda0());
+                new Handler(Looper.getMainLooper()).post(new ForceRefreshAndNotify12Runnable());
             }
             return;
         }
@@ -405,7 +405,7 @@ public class ConteudoCache {
         Log.d(TAG, STRINGS[45]);
         parseAllCachedContent(context);
         if (updateListener != null) {
-            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda11());
+            new Handler(Looper.getMainLooper()).post(new ForceRefreshAndNotify13Runnable());
         }
     }
 
@@ -413,7 +413,7 @@ public class ConteudoCache {
      * Baixa conteúdo de uma URL de API em segundo plano.
      */
     private static void downloadContentFromApi(String urlString, JsonDownloadCallback callback, CountDownLatch latch) {
-        cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda10(urlString, callback, latch));
+        cacheDownloadExecutor.execute(new DownloadContentFromApi14Runnable(urlString, callback, latch));
     }
 
     /**
@@ -601,7 +601,7 @@ public class ConteudoCache {
                         if (STRINGS[30].equals(tagName)) {
                             if (channelId != null && title != null) {
                                 EpgEvent event = new EpgEvent(start, stop, title, description, channelId);
-                                epgEvents.computeIfAbsent(channelId, (Function<String, List<EpgEvent>>) new ConteudoCache$$ExternalSyntheticLambda12()).add(event);
+                                epgEvents.computeIfAbsent(channelId, (Function<String, List<EpgEvent>>) new BaixarEProcessarEpg15Function()).add(event);
                             }
                             channelId = null;
                             start = null;
@@ -691,7 +691,7 @@ public class ConteudoCache {
             return new ArrayList<>(channels);
         }
         return channels.stream()
-            .filter((Predicate<Canal>) new ConteudoCache$$ExternalSyntheticLambda9(blockedCategoryIds))
+            .filter((Predicate<Canal>) new FilterBlockedChannels16Predicate(blockedCategoryIds))
             .collect(Collectors.toList());
     }
 
@@ -707,7 +707,7 @@ public class ConteudoCache {
             return new ArrayList<>(movies);
         }
         return movies.stream()
-            .filter((Predicate<Filme>) new ConteudoCache$$ExternalSyntheticLambda5(blockedCategoryIds))
+            .filter((Predicate<Filme>) new FilterBlockedMovies17Predicate(blockedCategoryIds))
             .collect(Collectors.toList());
     }
 
@@ -723,7 +723,7 @@ public class ConteudoCache {
             return new ArrayList<>(series);
         }
         return series.stream()
-            .filter((Predicate<Serie>) new ConteudoCache$$ExternalSyntheticLambda14(blockedCategoryIds))
+            .filter((Predicate<Serie>) new FilterBlockedSeries18Predicate(blockedCategoryIds))
             .collect(Collectors.toList());
     }
 
@@ -798,13 +798,13 @@ public class ConteudoCache {
 
         if (shouldUpdateVodLive) {
             Log.d(TAG, STRINGS[52]);
-            downloadContentFromApi(baseUrl + STRINGS[53], new ConteudoCache$$ExternalSyntheticLambda15(), latch);
-            downloadContentFromApi(baseUrl + STRINGS[54], new ConteudoCache$$ExternalSyntheticLambda16(), latch);
-            downloadContentFromApi(baseUrl + STRINGS[55], new ConteudoCache$$ExternalSyntheticLambda17(), latch);
-            downloadContentFromApi(baseUrl + STRINGS[56], new ConteudoCache$$ExternalSyntheticLambda18(), latch);
-            downloadContentFromApi(baseUrl + STRINGS[57], new ConteudoCache$$ExternalSyntheticLambda19(), latch);
-            downloadContentFromApi(baseUrl + STRINGS[58], new ConteudoCache$$ExternalSyntheticLambda20(), latch);
-            downloadContentFromApi(STRINGS[59], new ConteudoCache$$ExternalSyntheticLambda1(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[53], new StartBackgroundUpdate1JsonDownloadCallback(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[54], new StartBackgroundUpdate2JsonDownloadCallback(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[55], new StartBackgroundUpdate3JsonDownloadCallback(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[56], new StartBackgroundUpdate4JsonDownloadCallback(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[57], new StartBackgroundUpdate5JsonDownloadCallback(), latch);
+            downloadContentFromApi(baseUrl + STRINGS[58], new StartBackgroundUpdate6JsonDownloadCallback(), latch);
+            downloadContentFromApi(STRINGS[59], new StartBackgroundUpdate7JsonDownloadCallback(), latch);
 
             prefs.edit().putLong(PREF_LAST_VOD_LIVE_UPDATE, currentTime).apply();
             Log.d(TAG, STRINGS[60]);
@@ -814,14 +814,14 @@ public class ConteudoCache {
 
         if (shouldUpdateEpg) {
             Log.d(TAG, STRINGS[62]);
-            cacheDownloadExecutor.execute(new ConteudoCache$$ExternalSyntheticLambda2(epgBaseUrl, prefs, currentTime, updateSuccess, latch));
+            cacheDownloadExecutor.execute(new StartBackgroundUpdate8Runnable(epgBaseUrl, prefs, currentTime, updateSuccess, latch));
         } else {
             Log.d(TAG, STRINGS[63] + ((EPG_UPDATE_INTERVAL_MILLIS - (currentTime - lastEpgUpdateTime)) / 1000 / 60) + STRINGS[51]);
         }
 
         try {
             latch.await();
-            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda3(context));
+            new Handler(Looper.getMainLooper()).post(new StartBackgroundUpdate9Runnable(context));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Log.e(TAG, STRINGS[65]);
@@ -833,7 +833,7 @@ public class ConteudoCache {
 
         isUpdatingSilently = false;
         if (updateListener != null) {
-            new Handler(Looper.getMainLooper()).post(new ConteudoCache$$ExternalSyntheticLambda4(updateSuccess));
+            new Handler(Looper.getMainLooper()).post(new StartBackgroundUpdate10Runnable(updateSuccess));
         }
     }
 

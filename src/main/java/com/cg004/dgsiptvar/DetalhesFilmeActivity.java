@@ -167,8 +167,8 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
             finish();
         }
 
-        btnTocar.setOnClickListener(new DetalhesFilmeActivity$$ExternalSyntheticLambda2(this));
-        btnFavorito.setOnClickListener(new DetalhesFilmeActivity$$ExternalSyntheticLambda3(this));
+        btnTocar.setOnClickListener(new OnCreate0OnClickListener(this));
+        btnFavorito.setOnClickListener(new OnCreate1OnClickListener(this));
     }
 
     private void onPlayClick(View v) {
@@ -217,7 +217,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
     }
 
     private void configurarRecyclerSugestoes() {
-        sugestoesFilmesAdapter = new SugestoesFilmesAdapter(listaDeSugestoes, new DetalhesFilmeActivity$$ExternalSyntheticLambda1(this));
+        sugestoesFilmesAdapter = new SugestoesFilmesAdapter(listaDeSugestoes, new ConfigurarRecyclerSugestoes2OnFilmeClickListener(this));
         recyclerSugestoes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerSugestoes.setAdapter(sugestoesFilmesAdapter);
     }
@@ -240,7 +240,7 @@ public class DetalhesFilmeActivity extends AppCompatActivity {
         }
 
         List<Filme> sugestoesFiltradas = ConteudoCache.listaFilmesGeral.stream()
-                .filter((Predicate<Filme>) new DetalhesFilmeActivity$$ExternalSyntheticLambda0(filmeAtualId))
+                .filter((Predicate<Filme>) new CarregarSugestoes3Predicate(filmeAtualId))
                 .collect(Collectors.toList());
 
         Collections.shuffle(sugestoesFiltradas);

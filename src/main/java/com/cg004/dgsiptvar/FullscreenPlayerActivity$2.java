@@ -100,9 +100,9 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
             CountDownLatch latch = new CountDownLatch(3);
             final String usuario = FullscreenPlayerActivity.fgetprefs(this.activity).getString(Array.get(stringTable, 1).toString(), "");
             final String senha = FullscreenPlayerActivity.fgetprefs(this.activity).getString(Array.get(stringTable, 2).toString(), "");
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda1(this, usuario, senha, latch));
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda2(this, usuario, senha, latch));
-            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerActivity$2$$ExternalSyntheticLambda3(this, usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerDoInBackground0Runnable(this, usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerDoInBackground1Runnable(this, usuario, senha, latch));
+            FullscreenPlayerActivity.fgetexecutorService(this.activity).execute(new FullscreenPlayerDoInBackground2Runnable(this, usuario, senha, latch));
             latch.await();
             if (this.exception != null) {
                 return false;
@@ -175,7 +175,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
                             }
                         }
                     } else if (eventType == 3 && parser.getName().equals(EPG_TAG_NAME_INTERNAL) && currentChannelId != null && title != null) {
-                        eventsList = tempEpgMap.computeIfAbsent(currentChannelId, (Function<String, List<EpgEvent>>) new FullscreenPlayerActivity$2$$ExternalSyntheticLambda4());
+                        eventsList = tempEpgMap.computeIfAbsent(currentChannelId, (Function<String, List<EpgEvent>>) new DoInBackground3Function());
                         eventsList.add(new EpgEvent(start, stop, title, desc, currentChannelId));
                     }
                     eventType = parser.next();
@@ -307,7 +307,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         FullscreenPlayerActivity.carregarCanaisCategoria(this.activity, Array.get(stringTable, 4).toString());
         FullscreenPlayerActivity.setMenuRecyclerViewsEnabled(this.activity, true);
         if (FullscreenPlayerActivity.fgetcanalReproduzindoAgora(this.activity) != null) {
-            boolean foundInNonBlocked = FullscreenPlayerActivity.fgetcanaisCompletos(this.activity).stream().anyMatch((Predicate<Canal>) new FullscreenPlayerActivity$2$$ExternalSyntheticLambda0(this));
+            boolean foundInNonBlocked = FullscreenPlayerActivity.fgetcanaisCompletos(this.activity).stream().anyMatch((Predicate<Canal>) new OnPostExecute4Predicate(this));
             if (!foundInNonBlocked) {
                 Log.d(Array.get(stringTable, 0).toString(), Array.get(stringTable, 38).toString());
                 FullscreenPlayerActivity.iniciarPrimeiroCanal(this.activity);

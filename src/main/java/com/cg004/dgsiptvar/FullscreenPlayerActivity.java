@@ -91,7 +91,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
     private TextView epgHoraProximo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable hideMenuRunnable = new FullscreenPlayerActivity$$ExternalSyntheticLambda12(this);
+    private final Runnable hideMenuRunnable = new HideMenuRunnable(this);
 
     public static void start(Context context, String streamUrl, String nome, String canalId, String icone,
             String epgChannelId, String categoryId) {
@@ -147,7 +147,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         super.onResume();
         // A channel whose category was blocked meanwhile stops playing.
         if (canalReproduzindoAgora != null && !canaisCompletos.isEmpty()
-                && canaisCompletos.stream().noneMatch((Predicate<Canal>) new FullscreenPlayerActivity$$ExternalSyntheticLambda11(this))) {
+                && canaisCompletos.stream().noneMatch((Predicate<Canal>) new OnResume1Predicate(this))) {
             iniciarPrimeiroCanal();
         }
     }
@@ -174,8 +174,8 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
 
         menuLateral.setVisibility(View.GONE);
         epgInfoContainer.setVisibility(View.GONE);
-        containerPlayer.setOnTouchListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda2(this));
-        tvCategorias.setOnClickListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda3(this));
+        containerPlayer.setOnTouchListener(new SetupViews2OnTouchListener(this));
+        tvCategorias.setOnClickListener(new SetupViews3OnClickListener(this));
     }
 
     boolean _lambda$setupViews$2(View v, MotionEvent event) {
@@ -194,17 +194,17 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
     }
 
     private void setupAdapters() {
-        epgDetalhadoAdapter = new EpgDetalhadoAdapter(new ArrayList<>(), new FullscreenPlayerActivity$$ExternalSyntheticLambda10(this));
+        epgDetalhadoAdapter = new EpgDetalhadoAdapter(new ArrayList<>(), new SetupAdapters5OnEpgClickListener(this));
         recyclerEpgDetalhado.setLayoutManager(new LinearLayoutManager(this));
         recyclerEpgDetalhado.setAdapter(epgDetalhadoAdapter);
 
-        canalAdapter = new CanalAdapter(canaisExibidos, epgMap, new FullscreenPlayerActivity$$ExternalSyntheticLambda16(this));
-        canalAdapter.setOnCanalFocusListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda17(this));
+        canalAdapter = new CanalAdapter(canaisExibidos, epgMap, new SetupAdapters6OnCanalClick(this));
+        canalAdapter.setOnCanalFocusListener(new SetupAdapters7OnCanalFocusListener(this));
         recyclerCanais.setAdapter(canalAdapter);
         recyclerCanais.setup(this);
 
-        tvCategorias.setOnFocusChangeListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda18(this));
-        categoriaAdapter = new CategoriaAdapter(categorias, new FullscreenPlayerActivity$$ExternalSyntheticLambda19(this));
+        tvCategorias.setOnFocusChangeListener(new SetupAdapters8OnFocusChangeListener(this));
+        categoriaAdapter = new CategoriaAdapter(categorias, new SetupAdapters11OnCategoriaClickListener(this));
         recyclerCategorias.setAdapter(categoriaAdapter);
         recyclerCategorias.setup(this);
     }
@@ -225,7 +225,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
                 .setMessage(event.getStartHour() + " - " + event.getStopHour() + "\n" + (event.getDesc() == null ? "" : event.getDesc()))
                 .setNegativeButton("Fechar", null);
         if (event.getStartTimeMillis() > System.currentTimeMillis()) {
-            builder.setPositiveButton("Lembrar", new FullscreenPlayerActivity$$ExternalSyntheticLambda15(this, event));
+            builder.setPositiveButton("Lembrar", new SetupAdapters4OnClickListener(this, event));
         }
         builder.show();
     }
@@ -259,15 +259,15 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         tvCategorias.setText(categoria.getNome());
         carregarCanaisCategoria(categoria.getId());
         if (canaisExibidos.isEmpty()) {
-            recyclerCategorias.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda6(this));
+            recyclerCategorias.post(new SetupAdapters10Runnable(this));
         } else {
-            recyclerCanais.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda5(this, 0));
+            recyclerCanais.post(new SetupAdapters9Runnable(this, 0));
         }
     }
 
     private void setupListeners() {
-        tvCategorias.setOnKeyListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda20(this));
-        recyclerEpgDetalhado.setOnKeyListener(new FullscreenPlayerActivity$$ExternalSyntheticLambda21(this));
+        tvCategorias.setOnKeyListener(new SetupListeners12OnKeyListener(this));
+        recyclerEpgDetalhado.setOnKeyListener(new SetupListeners13OnKeyListener(this));
     }
 
     boolean _lambda$setupListeners$12(View v, int keyCode, KeyEvent event) {
@@ -300,7 +300,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         categoriaAdapter.setCategorias(categorias);
         canalAdapter.setEpgMap(epgMap);
         Canal inicial = canaisCompletos.stream()
-                .filter((Predicate<Canal>) new FullscreenPlayerActivity$$ExternalSyntheticLambda4(this))
+                .filter((Predicate<Canal>) new CarregarTodosDadosIniciais14Predicate(this))
                 .findFirst().orElse(null);
         carregarCanaisCategoria(inicial != null && inicial.getCategoryId() != null ? inicial.getCategoryId()
                 : (categorias.isEmpty() ? "" : categorias.get(0).getId()));
@@ -323,10 +323,10 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
             lista = new ArrayList<>(canaisCompletos);
         } else {
             lista = canaisCompletos.stream()
-                    .filter((Predicate<Canal>) new FullscreenPlayerActivity$$ExternalSyntheticLambda13(categoriaId))
+                    .filter((Predicate<Canal>) new CarregarCanaisCategoria15Predicate(categoriaId))
                     .collect(Collectors.toList());
         }
-        recyclerCanais.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda14(this, lista));
+        recyclerCanais.post(new CarregarCanaisCategoria16Runnable(this, lista));
     }
 
     static boolean _lambda$carregarCanaisCategoria$15(String categoriaId, Canal c) {
@@ -449,7 +449,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
             reiniciarTimerMenu();
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 menuLateral.setVisibility(View.GONE);
-                containerPlayer.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda23(this));
+                containerPlayer.post(new DispatchKeyEvent18Runnable(this));
                 return true;
             }
             return super.dispatchKeyEvent(event);
@@ -462,7 +462,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
                 case KeyEvent.KEYCODE_CHANNEL_DOWN:
                     zapear(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP || event.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP ? -1 : 1);
                     handler.removeCallbacksAndMessages(epgInfoContainer);
-                    handler.postAtTime(new FullscreenPlayerActivity$$ExternalSyntheticLambda22(this), epgInfoContainer,
+                    handler.postAtTime(new DispatchKeyEvent17Runnable(this), epgInfoContainer,
                             SystemClock.uptimeMillis() + 5000);
                     return true;
                 case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -497,7 +497,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
 
     private void requestFocusOnCanal(int position) {
         recyclerCanais.scrollToPosition(position);
-        recyclerCanais.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda0(this, position));
+        recyclerCanais.post(new RequestFocusOnCanal20Runnable(this, position));
     }
 
     void _lambda$requestFocusOnCanal$19(int position) {
@@ -513,18 +513,18 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         if (holder != null) {
             holder.itemView.requestFocus();
         } else {
-            recyclerCanais.postDelayed(new FullscreenPlayerActivity$$ExternalSyntheticLambda1(this, position), 100);
+            recyclerCanais.postDelayed(new RequestFocusOnCanal19Runnable(this, position), 100);
         }
     }
 
     /** Opens the menu on the playing channel, or on the categories when no channel is listed. */
     private void abrirMenuComFocoCorreto() {
         menuLateral.setVisibility(View.VISIBLE);
-        menuLateral.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda9(this));
+        menuLateral.post(new AbrirMenuComFocoCorreto23Runnable(this));
         if (canaisExibidos.isEmpty()) {
-            recyclerCategorias.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda7(this));
+            recyclerCategorias.post(new AbrirMenuComFocoCorreto21Runnable(this));
         } else {
-            recyclerCanais.post(new FullscreenPlayerActivity$$ExternalSyntheticLambda8(this));
+            recyclerCanais.post(new AbrirMenuComFocoCorreto22Runnable(this));
         }
         reiniciarTimerMenu();
     }

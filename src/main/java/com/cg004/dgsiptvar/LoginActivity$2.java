@@ -19,7 +19,7 @@ class LoginActivity$2 implements FirebaseUtil.FirebaseValidationCallback {
 
     @Override
     public void onValidationFailure(String errorMessage) {
-        activity.runOnUiThread(new LoginActivity$2$$ExternalSyntheticLambda1(this, errorMessage));
+        activity.runOnUiThread(new OnValidationFailure1Runnable(this, errorMessage));
     }
 
     void _lambda$onValidationFailure$0(DialogInterface dialog, int which) {
@@ -32,7 +32,7 @@ class LoginActivity$2 implements FirebaseUtil.FirebaseValidationCallback {
                 .setTitle("Aplicativo indisponível")
                 .setMessage(errorMessage)
                 .setCancelable(false)
-                .setPositiveButton("Sair", new LoginActivity$2$$ExternalSyntheticLambda0(this))
+                .setPositiveButton("Sair", new OnValidationFailure0OnClickListener(this))
                 .show();
     }
 }

@@ -10,12 +10,12 @@ class LoginActivity$8 implements BaseConfig.Callback {
 
     @Override
     public void onSuccess(String resultado) {
-        activity.runOnUiThread(new LoginActivity$8$$ExternalSyntheticLambda0(this, activity.usuarioAtual, activity.senhaAtual));
+        activity.runOnUiThread(new OnSuccess0Runnable(this, activity.usuarioAtual, activity.senhaAtual));
     }
 
     @Override
     public void onError(String erro) {
-        activity.runOnUiThread(new LoginActivity$8$$ExternalSyntheticLambda1(this, erro));
+        activity.runOnUiThread(new OnError1Runnable(this, erro));
     }
 
     void _lambda$onSuccess$0(String usuario, String senha) {

@@ -130,8 +130,8 @@ public class LoginActivity extends AppCompatActivity {
         textDeviceId.setText("ID: " + deviceId);
         loadingOverlay.setVisibility(View.GONE);
 
-        buttonLogin.setOnClickListener(new LoginActivity$$ExternalSyntheticLambda1(this));
-        buttonTeste.setOnClickListener(new LoginActivity$$ExternalSyntheticLambda2(this));
+        buttonLogin.setOnClickListener(new InicializarComponents2OnClickListener(this));
+        buttonTeste.setOnClickListener(new InicializarComponents3OnClickListener(this));
     }
 
     void _lambda$inicializarComponents$1(String usuario, String senha) {
@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         loadingOverlay.setVisibility(View.VISIBLE);
-        loadingOverlay.post(new LoginActivity$$ExternalSyntheticLambda5(this, usuario, senha));
+        loadingOverlay.post(new InicializarComponents1Runnable(this, usuario, senha));
     }
 
     void _lambda$inicializarComponents$3(View v) {
@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity {
 
         builder.setTitle("Acesso bloqueado")
                .setCancelable(false)
-               .setPositiveButton("OK", new LoginActivity$$ExternalSyntheticLambda0(this, mensagemOriginal))
+               .setPositiveButton("OK", new ShowSecurityViolationDialog5OnClickListener(this, mensagemOriginal))
                .show();
     }
 
@@ -200,7 +200,7 @@ public class LoginActivity extends AppCompatActivity {
             .setTitle("Motivo")
             .setMessage(mensagemOriginal)
             .setCancelable(false)
-            .setPositiveButton("Sair", new LoginActivity$$ExternalSyntheticLambda3(this))
+            .setPositiveButton("Sair", new ShowSecurityViolationDialog4OnClickListener(this))
             .show();
     }
 
@@ -224,14 +224,14 @@ public class LoginActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(Void... voids) {
             CountDownLatch latch = new CountDownLatch(8);
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda2(this, lista("canais"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda3(this, lista("categorias_canais"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda4(this, lista("filmes"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda5(this, lista("categorias_filmes"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda6(this, lista("series"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda7(this, lista("categorias_series"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda8(this, lista("novidades"), latch));
-            executor.execute(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda9(this, latch));
+            executor.execute(new DoInBackground0Runnable(this, lista("canais"), latch));
+            executor.execute(new DoInBackground1Runnable(this, lista("categorias_canais"), latch));
+            executor.execute(new DoInBackground2Runnable(this, lista("filmes"), latch));
+            executor.execute(new DoInBackground3Runnable(this, lista("categorias_filmes"), latch));
+            executor.execute(new DoInBackground4Runnable(this, lista("series"), latch));
+            executor.execute(new DoInBackground5Runnable(this, lista("categorias_series"), latch));
+            executor.execute(new DoInBackground6Runnable(this, lista("novidades"), latch));
+            executor.execute(new DoInBackground7Runnable(this, latch));
             try {
                 latch.await();
             } catch (InterruptedException e) {
@@ -302,7 +302,7 @@ public class LoginActivity extends AppCompatActivity {
         private void baixarEProcessarEpg(String url) throws Exception {
             for (Map.Entry<String, List<EpgEvent>> canal : ConteudoCache.baixarEProcessarEpg(url).entrySet()) {
                 ConteudoCache.mapEpgEventos.computeIfAbsent(canal.getKey(),
-                        (Function<String, List<EpgEvent>>) new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda0())
+                        (Function<String, List<EpgEvent>>) new BaixarEProcessarEpg9Function())
                         .addAll(canal.getValue());
             }
         }
@@ -319,7 +319,7 @@ public class LoginActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean success) {
             if (success) {
-                loadingOverlay.postDelayed(new LoginActivity$DownloadAndProcessContentTask$$ExternalSyntheticLambda1(this), 500);
+                loadingOverlay.postDelayed(new OnPostExecute8Runnable(this), 500);
             } else {
                 mostrarErro("Falha ao baixar as listas");
             }

@@ -68,9 +68,9 @@ class CanaisFragment$3 extends AsyncTask<Void, Void, Boolean> {
             String url1 = CanaisFragment.DNS + Array.get(taskStringTable, 5).toString() + usuario + sep + senha;
             String url2 = CanaisFragment.DNS + Array.get(taskStringTable, 6).toString() + usuario + sep + senha;
 
-            fragment.executorService.execute(new CanaisFragment$3$$ExternalSyntheticLambda0(this, url1, latch));
-            fragment.executorService.execute(new CanaisFragment$3$$ExternalSyntheticLambda1(this, url2, latch));
-            fragment.executorService.execute(new CanaisFragment$3$$ExternalSyntheticLambda2(this, url1, latch));
+            fragment.executorService.execute(new DoInBackground0Runnable(this, url1, latch));
+            fragment.executorService.execute(new DoInBackground1Runnable(this, url2, latch));
+            fragment.executorService.execute(new DoInBackground2Runnable(this, url1, latch));
             latch.await();
 
             if (exception != null) return false;

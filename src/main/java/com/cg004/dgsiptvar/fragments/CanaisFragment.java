@@ -214,18 +214,18 @@ public class CanaisFragment extends Fragment {
         canalAdapter = new CanalAdapter(
                 currentDisplayedChannels, // Inicia com a lista vazia
                 epgMap,
-                new CanaisFragment$$ExternalSyntheticLambda2(this)
+                new OnCreateView2OnCanalClick(this)
         );
 
         // Define um listener que atualiza o painel de EPG sempre que o foco mudar.
-        canalAdapter.setOnCanalFocusListener(new CanaisFragment$$ExternalSyntheticLambda3(this));
+        canalAdapter.setOnCanalFocusListener(new OnCreateView3OnCanalFocusListener(this));
 
         recyclerViewCanais.setAdapter(canalAdapter);
 
         // Configura o adapter das categorias
         categoriaAdapter = new CategoriaAdapter(
                 categorias,
-                new CanaisFragment$$ExternalSyntheticLambda4(this)
+                new OnCreateView4OnCategoriaClickListener(this)
         );
         categoriaAdapter.setOnCategoriaFocusListener(new CategoriaAdapter.OnCategoriaFocusListener() {
             @Override
@@ -238,11 +238,11 @@ public class CanaisFragment extends Fragment {
         });
         recyclerViewCategorias.setAdapter(categoriaAdapter);
         // Define listeners para o tvCategoriasButton
-        tvCategoriasButton.setOnClickListener(new CanaisFragment$$ExternalSyntheticLambda5(this));
+        tvCategoriasButton.setOnClickListener(new OnCreateView5OnClickListener(this));
 
         // Both the category click and the toggle request focus here, so this listener sets the
         // final colour after each of them.
-        tvCategoriasButton.setOnFocusChangeListener(new CanaisFragment$$ExternalSyntheticLambda6(this));
+        tvCategoriasButton.setOnFocusChangeListener(new OnCreateView6OnFocusChangeListener(this));
 
         // O player está sempre visível
         containerPlayer.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class CanaisFragment extends Fragment {
             // saved channel that is now blocked or gone from the cache is not found and falls
             // through to the default below.
             canalParaReproduzir = allChannels.stream()
-                    .filter((Predicate<Canal>) new CanaisFragment$$ExternalSyntheticLambda1(savedCanalId))
+                    .filter((Predicate<Canal>) new SincronizarPlayerComEstadoSalvo7Predicate(savedCanalId))
                     .findFirst()
                     .orElse(null);
         }
@@ -552,7 +552,7 @@ public class CanaisFragment extends Fragment {
         Canal canalParaReproduzir = null;
         if (savedCanalId != null) {
             canalParaReproduzir = allChannels.stream()
-                    .filter((Predicate<Canal>) new CanaisFragment$$ExternalSyntheticLambda10(savedCanalId))
+                    .filter((Predicate<Canal>) new IniciarPlayerAutomaticamente8Predicate(savedCanalId))
                     .findFirst()
                     .orElse(null);
         }
@@ -611,7 +611,7 @@ public class CanaisFragment extends Fragment {
             // Focus is set in two delayed stages. The 100 ms delay lets the list lay out before
             // scrolling, and the 200 ms delay lets the scrolled-to row bind so it has a view
             // holder. Each stage checks again that the fragment is still attached.
-            new Handler(Looper.getMainLooper()).postDelayed(new CanaisFragment$$ExternalSyntheticLambda13(this, finalPosition), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new FocarCanalNoRecyclerView9Runnable(this, finalPosition), 100);
         } else {
             Log.w(stringTable[12], stringTable[33] + canalIdParaFocar + stringTable[34]);
         }
@@ -873,7 +873,7 @@ public class CanaisFragment extends Fragment {
                 // The row for the scrolled position may not have a view holder until after layout,
                 // so focus is requested 100 ms later. If the holder is still missing, focus is
                 // left on the list itself.
-                recyclerViewCategorias.postDelayed(new CanaisFragment$$ExternalSyntheticLambda7(this, finalFocusPosition), 100);
+                recyclerViewCategorias.postDelayed(new ShowCategoriesList12Runnable(this, finalFocusPosition), 100);
             }
 
         }
@@ -910,7 +910,7 @@ public class CanaisFragment extends Fragment {
             // Entry 19 serves both as the category id and as the preference key of the favourites
             // set. The returned set is only read here, never modified.
             Set<String> favoriteIds = prefs.getStringSet(Array.get(stringTable, 19).toString(), new HashSet<>());
-            List<Canal> filteredFavorites = allChannels.stream().filter((Predicate<Canal>) new CanaisFragment$$ExternalSyntheticLambda14(favoriteIds)).collect(Collectors.toList());
+            List<Canal> filteredFavorites = allChannels.stream().filter((Predicate<Canal>) new FilterChannelsByCategory13Predicate(favoriteIds)).collect(Collectors.toList());
             currentDisplayedChannels.clear();
             currentDisplayedChannels.addAll(filteredFavorites);
             Log.d(Array.get(stringTable, 12).toString(), Array.get(stringTable, 20).toString() + currentDisplayedChannels.size());
@@ -944,7 +944,7 @@ public class CanaisFragment extends Fragment {
                     }
                 }
             }
-            List<Canal> filteredProgrammed = allChannels.stream().filter((Predicate<Canal>) new CanaisFragment$$ExternalSyntheticLambda15(reminderChannelIds)).collect(Collectors.toList());
+            List<Canal> filteredProgrammed = allChannels.stream().filter((Predicate<Canal>) new FilterChannelsByCategory14Predicate(reminderChannelIds)).collect(Collectors.toList());
             currentDisplayedChannels.clear();
             currentDisplayedChannels.addAll(filteredProgrammed);
             Log.d(Array.get(stringTable, 12).toString(), Array.get(stringTable, 26).toString() + currentDisplayedChannels.size());
@@ -954,7 +954,7 @@ public class CanaisFragment extends Fragment {
             }
         } else {
             // categoryId cannot be null here because the first branch handles null.
-            List<Canal> filtered = allChannels.stream().filter((Predicate<Canal>) new CanaisFragment$$ExternalSyntheticLambda16(categoryId)).collect(Collectors.toList());
+            List<Canal> filtered = allChannels.stream().filter((Predicate<Canal>) new FilterChannelsByCategory15Predicate(categoryId)).collect(Collectors.toList());
             currentDisplayedChannels.clear();
             currentDisplayedChannels.addAll(filtered);
             Log.d(Array.get(stringTable, 12).toString(), Array.get(stringTable, 28).toString() + categoryId + Array.get(stringTable, 29).toString() + currentDisplayedChannels.size());
@@ -1040,7 +1040,7 @@ public class CanaisFragment extends Fragment {
         if (recyclerViewCanais != null && recyclerViewCanais.getLayoutManager() != null) {
             recyclerViewCanais.scrollToPosition(clickedPosition); // Rolagem para deixar visível
             // Adiciona um segundo postDelayed para pedir foco após a rolagem ser processada
-            recyclerViewCanais.postDelayed(new CanaisFragment$$ExternalSyntheticLambda12(this, clickedPosition), 150); // Atraso menor para o foco após a rolagem
+            recyclerViewCanais.postDelayed(new OnCreateView0Runnable(this, clickedPosition), 150); // Atraso menor para o foco após a rolagem
         }
     }
 
@@ -1080,7 +1080,7 @@ public class CanaisFragment extends Fragment {
             // the row, because findViewHolderForAdapterPosition returns null for a row
             // that is not bound yet. The null check on recyclerViewCanais matters because
             // onDestroyView clears it while this runnable may still be queued.
-            new Handler(Looper.getMainLooper()).postDelayed(new CanaisFragment$$ExternalSyntheticLambda8(this, clickedPosition), 50); // Pequeno atraso inicial para rolagem
+            new Handler(Looper.getMainLooper()).postDelayed(new OnCreateView1Runnable(this, clickedPosition), 50); // Pequeno atraso inicial para rolagem
         }
     }
 
@@ -1185,7 +1185,7 @@ public class CanaisFragment extends Fragment {
             Log.w(stringTable[12], stringTable[61] + finalPosition + stringTable[62]);
             // If the row still has no view holder, focus is tried once more on the
             // next frame. If that also fails, focus stays where it was.
-            recyclerViewCanais.post(new CanaisFragment$$ExternalSyntheticLambda0(this, finalPosition));
+            recyclerViewCanais.post(new FocarCanalNoRecyclerView11Runnable(this, finalPosition));
         }
     }
 
@@ -1194,7 +1194,7 @@ public class CanaisFragment extends Fragment {
             return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewCanais.getLayoutManager();
         layoutManager.scrollToPositionWithOffset(finalPosition, 0);
-        recyclerViewCanais.postDelayed(new CanaisFragment$$ExternalSyntheticLambda9(this, finalPosition), 200);
+        recyclerViewCanais.postDelayed(new FocarCanalNoRecyclerView10Runnable(this, finalPosition), 200);
     }
 
     void _lambda$showCategoriesList$12(int finalFocusPosition) {

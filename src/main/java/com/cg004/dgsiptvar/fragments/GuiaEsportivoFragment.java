@@ -179,10 +179,10 @@ public class GuiaEsportivoFragment extends Fragment {
         recyclerViewSportsChannels.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewSportsChannels.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         
-        adapter = new SportsChannelAdapter(getContext(), channelList, new GuiaEsportivoFragment$$ExternalSyntheticLambda2(this));
+        adapter = new SportsChannelAdapter(getContext(), channelList, new SetupRecyclerView0OnChannelClickListener(this));
         recyclerViewSportsChannels.setAdapter(adapter);
 
-        adapter.setOnChannelFocusListener(new GuiaEsportivoFragment$$ExternalSyntheticLambda3(this));
+        adapter.setOnChannelFocusListener(new SetupRecyclerView1OnChannelFocusListener(this));
     }
 
     @Override
@@ -259,13 +259,13 @@ public class GuiaEsportivoFragment extends Fragment {
         }
         
         // Rola até o item e depois o foca
-        new Handler(Looper.getMainLooper()).postDelayed(new GuiaEsportivoFragment$$ExternalSyntheticLambda1(this, position), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new IniciarPlayer3Runnable(this, position), 100);
     }
 
     private void scrollToPosition(int position) {
         if (!isAdded() || recyclerViewSportsChannels == null) return;
         recyclerViewSportsChannels.smoothScrollToPosition(position);
-        recyclerViewSportsChannels.postDelayed(new GuiaEsportivoFragment$$ExternalSyntheticLambda0(this, position), 150);
+        recyclerViewSportsChannels.postDelayed(new IniciarPlayer2Runnable(this, position), 150);
     }
 
     private void focusItem(int position) {

@@ -1,0 +1,29 @@
+package com.cg004.dgsiptvar;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runnable that captures two strings and a CountDownLatch for doInBackground handler 2.
+ */
+public final class FullscreenPlayerDoInBackground2Runnable implements Runnable {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity$2 task;
+    public final String usuario;
+    public final String senha;
+    public final CountDownLatch latch;
+
+    public FullscreenPlayerDoInBackground2Runnable(FullscreenPlayerActivity$2 task, String usuario, String senha, CountDownLatch latch) {
+        this.task = task;
+        this.usuario = usuario;
+        this.senha = senha;
+        this.latch = latch;
+    }
+
+    @Override
+    public final void run() {
+        // Passes the arguments in capture order, first string, second string, latch; nothing is
+        // copied or checked before the call.
+        this.task._lambda$doInBackground$2(this.usuario, this.senha, this.latch);
+    }
+}
