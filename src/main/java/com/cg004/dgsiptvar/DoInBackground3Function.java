@@ -12,6 +12,6 @@ public final class DoInBackground3Function implements Function {
     @Override
     public final Object apply(Object channelId) {
         // Input must be a String, or the cast throws ClassCastException.
-        return FullscreenPlayerActivity$2._lambda$doInBackground$3((String) channelId);
+        return CarregarTodosDadosIniciaisTask._lambda$doInBackground$3((String) channelId);
     }
 }

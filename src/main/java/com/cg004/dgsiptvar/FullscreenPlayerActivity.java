@@ -291,7 +291,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         if (!ConteudoCache.isObjectCachePopulated) {
             isDataLoading = true;
             setMenuRecyclerViewsEnabled(false);
-            new FullscreenPlayerActivity$2(this).execute();
+            new CarregarTodosDadosIniciaisTask(this).execute();
             return;
         }
         canaisCompletos.addAll(ConteudoCache.filterBlockedChannels(ConteudoCache.listaCanais, this));
@@ -552,7 +552,7 @@ public class FullscreenPlayerActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    // Accessors for FullscreenPlayerActivity$2, the loader task.
+    // Accessors for CarregarTodosDadosIniciaisTask, the loader task.
     static SharedPreferences fgetprefs(FullscreenPlayerActivity a) { return a.prefs; }
     static ExecutorService fgetexecutorService(FullscreenPlayerActivity a) { return a.executorService; }
     static List<Categoria> fgetcategorias(FullscreenPlayerActivity a) { return a.categorias; }

@@ -8,12 +8,12 @@ import java.util.concurrent.CountDownLatch;
 public final class FullscreenPlayerDoInBackground2Runnable implements Runnable {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity$2 task;
+    public final CarregarTodosDadosIniciaisTask task;
     public final String usuario;
     public final String senha;
     public final CountDownLatch latch;
 
-    public FullscreenPlayerDoInBackground2Runnable(FullscreenPlayerActivity$2 task, String usuario, String senha, CountDownLatch latch) {
+    public FullscreenPlayerDoInBackground2Runnable(CarregarTodosDadosIniciaisTask task, String usuario, String senha, CountDownLatch latch) {
         this.task = task;
         this.usuario = usuario;
         this.senha = senha;

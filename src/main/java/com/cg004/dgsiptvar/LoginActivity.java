@@ -165,11 +165,11 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     void validarApp() {
-        FirebaseUtil.checkStatus(this, new LoginActivity$2(this));
+        FirebaseUtil.checkStatus(this, new ValidarAppCallback(this));
     }
 
     void resolverServidor() {
-        BaseConfig.resolverDNS(this, usuarioAtual, senhaAtual, new LoginActivity$8(this));
+        BaseConfig.resolverDNS(this, usuarioAtual, senhaAtual, new ResolverServidorCallback(this));
     }
 
     void mostrarErro(String mensagem) {

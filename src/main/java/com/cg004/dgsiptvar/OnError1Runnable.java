@@ -1,14 +1,14 @@
 package com.cg004.dgsiptvar;
 
 /**
- * Holds the LoginActivity$8 instance and one string, both fixed at construction.
+ * Holds the ResolverServidorCallback instance and one string, both fixed at construction.
  */
 public final class OnError1Runnable implements Runnable {
     private static String[] strings;
-    public final LoginActivity$8 instance;
+    public final ResolverServidorCallback instance;
     public final String erro;
 
-    public OnError1Runnable(LoginActivity$8 instance, String erro) {
+    public OnError1Runnable(ResolverServidorCallback instance, String erro) {
         this.instance = instance;
         this.erro = erro;
     }

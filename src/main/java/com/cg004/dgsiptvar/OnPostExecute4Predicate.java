@@ -5,15 +5,15 @@ import com.cg004.dgsiptvar.models.Canal;
 import java.util.function.Predicate;
 
 /**
- * Channel predicate bound to the FullscreenPlayerActivity$2 task, not directly to the
+ * Channel predicate bound to the CarregarTodosDadosIniciaisTask, not directly to the
  * activity.
  */
 public final class OnPostExecute4Predicate implements Predicate {
 
     private static String[] stringTable;
-    public final FullscreenPlayerActivity$2 task;
+    public final CarregarTodosDadosIniciaisTask task;
 
-    public OnPostExecute4Predicate(FullscreenPlayerActivity$2 task) {
+    public OnPostExecute4Predicate(CarregarTodosDadosIniciaisTask task) {
         this.task = task;
     }
 

@@ -1,15 +1,15 @@
 package com.cg004.dgsiptvar;
 
 /**
- * Runnable that keeps two strings for the LoginActivity$8 instance.
+ * Runnable that keeps two strings for the ResolverServidorCallback instance.
  */
 public final class OnSuccess0Runnable implements Runnable {
     private static String[] strings;
-    public final LoginActivity$8 instance;
+    public final ResolverServidorCallback instance;
     public final String usuario;
     public final String senha;
 
-    public OnSuccess0Runnable(LoginActivity$8 instance, String usuario, String senha) {
+    public OnSuccess0Runnable(ResolverServidorCallback instance, String usuario, String senha) {
         this.instance = instance;
         this.usuario = usuario;
         this.senha = senha;

@@ -3,13 +3,13 @@ package com.cg004.dgsiptvar;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener that belongs to the LoginActivity$2 instance rather than to the activity.
+ * Dialog button listener that belongs to the ValidarAppCallback instance rather than to the activity.
  */
 public final class OnValidationFailure0OnClickListener implements DialogInterface.OnClickListener {
     private static String[] strings;
-    public final LoginActivity$2 instance;
+    public final ValidarAppCallback instance;
 
-    public OnValidationFailure0OnClickListener(LoginActivity$2 instance) {
+    public OnValidationFailure0OnClickListener(ValidarAppCallback instance) {
         this.instance = instance;
     }
 

@@ -1,14 +1,14 @@
 package com.cg004.dgsiptvar;
 
 /**
- * Runnable that keeps one string for the LoginActivity$2 instance to use later.
+ * Runnable that keeps one string for the ValidarAppCallback instance to use later.
  */
 public final class OnValidationFailure1Runnable implements Runnable {
     private static String[] strings;
-    public final LoginActivity$2 instance;
+    public final ValidarAppCallback instance;
     public final String errorMessage;
 
-    public OnValidationFailure1Runnable(LoginActivity$2 instance, String errorMessage) {
+    public OnValidationFailure1Runnable(ValidarAppCallback instance, String errorMessage) {
         this.instance = instance;
         this.errorMessage = errorMessage;
     }

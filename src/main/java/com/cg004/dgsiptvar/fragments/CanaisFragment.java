@@ -677,7 +677,7 @@ public class CanaisFragment extends Fragment {
             recyclerViewCategorias.setVisibility(View.GONE);
         isDataLoading = true;
 
-        new CanaisFragment$3(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new CarregarDadosCanaisEpgTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
     /**
      * Updates the EPG (Electronic Program Guide) panel with information

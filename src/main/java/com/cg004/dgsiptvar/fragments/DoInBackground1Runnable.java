@@ -3,15 +3,15 @@ package com.cg004.dgsiptvar.fragments;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Runnable that hands a String and a CountDownLatch to doInBackground$1 of CanaisFragment$3, so
+ * Runnable that hands a String and a CountDownLatch to doInBackground$1 of CarregarDadosCanaisEpgTask, so
  * that step can count the latch down.
  */
 public final class DoInBackground1Runnable implements Runnable {
-    public final CanaisFragment$3 task;
+    public final CarregarDadosCanaisEpgTask task;
     public final String url2;
     public final CountDownLatch latch;
 
-    public DoInBackground1Runnable(CanaisFragment$3 task, String url2, CountDownLatch latch) {
+    public DoInBackground1Runnable(CarregarDadosCanaisEpgTask task, String url2, CountDownLatch latch) {
         this.task = task;
         this.url2 = url2;
         this.latch = latch;

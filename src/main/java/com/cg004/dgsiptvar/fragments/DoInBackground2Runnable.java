@@ -3,15 +3,15 @@ package com.cg004.dgsiptvar.fragments;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Runnable that hands a String and a CountDownLatch to doInBackground$2 of CanaisFragment$3, so
+ * Runnable that hands a String and a CountDownLatch to doInBackground$2 of CarregarDadosCanaisEpgTask, so
  * that step can count the latch down.
  */
 public final class DoInBackground2Runnable implements Runnable {
-    public final CanaisFragment$3 task;
+    public final CarregarDadosCanaisEpgTask task;
     public final String url1;
     public final CountDownLatch latch;
 
-    public DoInBackground2Runnable(CanaisFragment$3 task, String url1, CountDownLatch latch) {
+    public DoInBackground2Runnable(CarregarDadosCanaisEpgTask task, String url1, CountDownLatch latch) {
         this.task = task;
         this.url1 = url1;
         this.latch = latch;

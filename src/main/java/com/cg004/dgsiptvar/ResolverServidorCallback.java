@@ -1,10 +1,10 @@
 package com.cg004.dgsiptvar;
 
 /** LoginActivity's answer to the server lookup: the lists are downloaded from the server found. */
-class LoginActivity$8 implements BaseConfig.Callback {
+class ResolverServidorCallback implements BaseConfig.Callback {
     final LoginActivity activity;
 
-    LoginActivity$8(LoginActivity activity) {
+    ResolverServidorCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /** LoginActivity's answer to the app status check: go on to the server, or show why not and leave. */
-class LoginActivity$2 implements FirebaseUtil.FirebaseValidationCallback {
+class ValidarAppCallback implements FirebaseUtil.FirebaseValidationCallback {
     final LoginActivity activity;
 
-    LoginActivity$2(LoginActivity activity) {
+    ValidarAppCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

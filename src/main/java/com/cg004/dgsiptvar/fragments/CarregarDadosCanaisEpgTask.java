@@ -18,14 +18,14 @@ import shield.runtime.strings.cipher.decoder.core.StringDecoder;
  * CanaisFragment's loader: channels, categories and EPG downloaded in parallel, then the lists
  * refreshed.
  */
-class CanaisFragment$3 extends AsyncTask<Void, Void, Boolean> {
+class CarregarDadosCanaisEpgTask extends AsyncTask<Void, Void, Boolean> {
     final CanaisFragment fragment;
     private static String[] taskStringTable = new String[23];
     private String canaisJsonString = null;
     private String categoriasCanaisJsonString = null;
     private Exception exception = null;
 
-    CanaisFragment$3(CanaisFragment fragment) {
+    CarregarDadosCanaisEpgTask(CanaisFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import stringcrypt.runtime.internal.cipher.support.decoder.StringDecryptor;
 
-class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
+class CarregarTodosDadosIniciaisTask extends AsyncTask<Void, Void, Boolean> {
     final FullscreenPlayerActivity activity;
     private String categoriasJsonString = null;
     private String canaisJsonString = null;
@@ -83,7 +83,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
         table[6] = StringDecryptor.decrypt( sources[6]);
         stringTable = table;
     }
-    FullscreenPlayerActivity$2( FullscreenPlayerActivity activity) {
+    CarregarTodosDadosIniciaisTask( FullscreenPlayerActivity activity) {
         this.activity = activity;
     }
 
@@ -339,7 +339,7 @@ class FullscreenPlayerActivity$2 extends AsyncTask<Void, Void, Boolean> {
     }
 
     static List _lambda$doInBackground$3(String s) {
-        return FullscreenPlayerActivity$2.newEventList(s);
+        return CarregarTodosDadosIniciaisTask.newEventList(s);
     }
 
     boolean _lambda$onPostExecute$4(Canal c) {
